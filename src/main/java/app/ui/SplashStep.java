@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.cardview.widget.CardView;
+
+import base.TorqueUnitIndex;
+
+import com.aldenex.unitcoverter.Language.LanguageActivity;
+import com.aldenex.unitcoverter.MainActivity;
+import com.aldenex.unitcoverter.Splash_Activity;
+
+import java.util.Locale;
+
+import prefs.PreferenceStore;
+
+/** Next step of the splash screen, chosen by its kind. */
+public final class SplashStep extends TorqueUnitIndex {
+
+    public final Splash_Activity activity;
+    public final int k;
+
+    public SplashStep(Splash_Activity activity, int k) {
+        this.k = k;
+        this.activity = activity;
+    }
+
+    /**
+     * Kind 0 shows the card and hides the progress bar; any other kind leaves the splash screen.
+     */
+    public final void navigateNext() {
+        switch (k) {
+            case 0:
+                ((CardView) activity.binding.cardView).setVisibility(View.VISIBLE);
+                ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+                break;
+            default:
+                int i = Splash_Activity.state;
+                // When the flag is true the user goes straight to MainActivity; a missing flag
+                // counts as false.
+                if (PreferenceStore.context.getSharedPreferences(
+                                "appname_prefs", Context.MODE_PRIVATE)
+                        .getBoolean("isfirsttime", false)) {
+                    activity.startActivity(new Intent(activity, MainActivity.class));
+                    // Finished so back does not return to the splash.
+                    activity.finish();
+                } else {
+                    // Otherwise English is saved and applied to the default locale and resources
+                    // before language selection opens.
+                    PreferenceStore.setLanguage("en");
+                    Locale newLocale = new Locale("en");
+                    Locale.setDefault(newLocale);
+                    Configuration config = new Configuration();
+                    config.locale = newLocale;
+                    activity.getBaseContext().getResources().updateConfiguration(config, activity.getBaseContext().getResources().getDisplayMetrics());
+                    activity.startActivity(new Intent(activity, LanguageActivity.class));
+                    activity.finish();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package com.aldenex.unitcoverter.Conversions;
+
+import ui.listeners.CurrencyItemSelectedListener;
+import ui.listeners.ConversionTextWatcher;
+
+import appbar.TitleBar;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import callbacks.ResponseCallback;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import base.ConversionScreen;
+
+import dispatch.CacheWorker;
+import dispatch.NetworkWorker;
+import dispatch.WorkQueue;
+
+import errors.ErrorCallback;
+
+import http.CurrencyRequest;
+import http.DiskCache;
+
+import netsupport.QueueComponent;
+
+import stack.HttpConnector;
+
+/**
+ * Screen that converts currencies. Every unit change starts a network or cache request, and the
+ * result arrives through the response callback.
+ */
+public class Currency_Conversion_Activity
+        extends ConversionScreen {
+    public Spinner fromSpinner;
+    public Spinner toSpinner;
+    public TextView resultView;
+    public EditText inputField;
+    public int fromIndex;
+    public int toIndex;
+    public double inputValue;
+    public TitleBar actionBar;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        String[] objects;
+        super.onCreate(savedInstanceState);
+        this.setContentView(2131558438);
+        this.fromSpinner = (Spinner)this.findViewById(2131362431);
+        this.toSpinner = (Spinner)this.findViewById(2131362432);
+        this.resultView = (TextView)this.findViewById(2131362483);
+        this.inputField = (EditText)this.findViewById(2131362024);
+
+        NativeBannerMedium nativeAdLayout = findViewById(R.id.nativeAdLayout);
+        nativeAdLayout.a(this);
+        this.actionBar = this.getTitleBar();
+        this.actionBar.setHomeButtonShown(true);
+        // Unlike the unit screens, no touch listeners are installed here. Only item-selected
+        // listeners and the text watcher react.
+        this.actionBar.setTitleRes(2131951748);
+        this.inputValue = 0.0;
+        this.fromSpinner.setOnItemSelectedListener(new CurrencyItemSelectedListener(this, 0));
+        this.toSpinner.setOnItemSelectedListener(new CurrencyItemSelectedListener(this, 1));
+        ArrayAdapter dropDownAdapter = new ArrayAdapter(this, 2131558490, objects = this.getResources().getStringArray(2130903056));
+        dropDownAdapter.setDropDownViewResource(2131558491);
+        this.fromSpinner.setAdapter(dropDownAdapter);
+        this.toSpinner.setAdapter(dropDownAdapter);
+        // The number passed here picks the currency branch inside the shared text watcher.
+        this.inputField.addTextChangedListener(new ConversionTextWatcher(this, 16));
+    }
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            this.finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+    /**
+     * Builds a new request queue on every call, starts its workers, and submits one currency
+     * request. The response callback and the error callback receive this activity.
+     */
+    public final void fetchRatesAndConvert() {
+        CurrencyRequest request = new CurrencyRequest(new ResponseCallback(3, this), new ErrorCallback(4, this));
+
+        QueueComponent baseNetwork = new QueueComponent(new HttpConnector(5));
+        Context applicationContext = this.getApplicationContext();
+
+        // A disk cache is built from the application context rather than the activity context.
+        QueueComponent diskBasedCache = new QueueComponent(applicationContext);
+        WorkQueue requestQueue = new WorkQueue(new DiskCache(diskBasedCache), baseNetwork);
+
+        // Stop any running workers, then start a fresh cache worker and network workers
+        CacheWorker cacheWorker = requestQueue.cacheWorker;
+        if (cacheWorker != null) {
+            cacheWorker.quit();
+        }
+        NetworkWorker[] workers = requestQueue.networkWorkers;
+        int index = 0;
+        for (NetworkWorker worker : workers) {
+            if (worker != null) {
+                worker.quitRequested = true;
+                worker.interrupt();
+            }
+        }
+        (requestQueue.cacheWorker = new CacheWorker(requestQueue.cacheRequests, requestQueue.networkRequests, requestQueue.cache, requestQueue.delivery)).start();
+        for (; index < requestQueue.networkWorkers.length; index++) {
+            NetworkWorker worker = new NetworkWorker(requestQueue.networkRequests, requestQueue.network, requestQueue.cache, requestQueue.delivery);
+            requestQueue.networkWorkers[index] = worker;
+            worker.start();
+        }
+
+        request.queue = requestQueue;
+
+        // Adds to the active set under its own lock, because worker threads may touch that set
+        // concurrently.
+        synchronized (requestQueue.activeRequests) {
+            requestQueue.activeRequests.add(request);
+        }
+        // Gives each request a sequence number from the queue's atomic counter, so numbers are
+        // unique per queue.
+        request.sequence = requestQueue.sequenceCounter.incrementAndGet();
+        request.addMarker("add-to-queue");
+        requestQueue.notifyRequestAdded();
+
+
+        // Requests that are not cacheable go straight to the network queue. Cacheable ones go to
+        // the cache queue first.
+        if (!request.cacheable) {
+            requestQueue.networkRequests.add(request);
+        } else {
+            requestQueue.cacheRequests.add(request);
+        }
+
+    }
+
+    /**
+     * Moves the "from" currency back one position, never below 0, then fetches and converts again.
+     */
+    public void bu_back_from(View v) {
+        if (this.fromIndex > 0) {
+            --this.fromIndex;
+            this.fromSpinner.setSelection(this.fromIndex);
+            this.fetchRatesAndConvert();
+        }
+    }
+
+    public void bu_back_to(View v) {
+        if (this.toIndex > 0) {
+            --this.toIndex;
+            this.toSpinner.setSelection(this.toIndex);
+            this.fetchRatesAndConvert();
+        }
+    }
+
+    public void bu_next_from(View v) {
+        if (this.fromIndex < this.toSpinner.getCount() - 1) {
+            this.fromSpinner.setSelection(++this.fromIndex);
+            this.fetchRatesAndConvert();
+        }
+    }
+
+    /**
+     * Moves the "to" currency forward while it is below the last position, then fetches and
+     * converts again.
+     */
+    public void bu_next_to(View v) {
+        if (this.toIndex < this.toSpinner.getCount() - 1) {
+            this.toSpinner.setSelection(++this.toIndex);
+            this.fetchRatesAndConvert();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        this.finish();
+    }
+}

@@ -1,0 +1,201 @@
+package com.aldenex.unitcoverter.Conversions;
+
+import ui.listeners.InputTextWatcher;
+import ui.listeners.PowerItemListener;
+import ui.listeners.PowerTouchListener;
+
+import appbar.AppBar;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import screen.ConversionScreen;
+
+import util.NavigationUtils;
+
+/**
+ * One screen of the converter: two spinners share one unit list, and each unit name maps to a
+ * factor in updateResult.
+ */
+public class Power_Conversion_Activity extends ConversionScreen {
+    public static final int DEFAULT_SELECTION = 0;
+    public Spinner fromSpinner, toSpinner;
+    /**
+     * These mirror the spinner positions that the step buttons move between. They start at 0,
+     * matching a spinner's default selection.
+     */
+    public int fromIndex, toIndex;
+    public double inputValue;
+    public EditText inputField;
+    public TextView resultView;
+
+    public AppBar actionBar;
+
+
+    /**
+     * Listeners are attached before the adapters are set. Any selection callback fired by
+     * setAdapter therefore already reaches this screen.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.converter_structure_cv);
+
+        fromSpinner = findViewById(R.id.spinner_1_cv);
+        toSpinner = findViewById(R.id.spinner_2_cv);
+        resultView = findViewById(R.id.result_tv);
+        inputField = findViewById(R.id.input_et);
+        NativeBannerMedium nativeBanner = findViewById(R.id.nativeBannerAd_loc);
+        nativeBanner.a(this);
+
+        actionBar = getAppBar();
+        actionBar.setHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.power_converter_screen_title);
+
+        // Starting at 0.0 keeps the result blank until a value is entered.
+        inputValue = 0.0;
+
+        // Set onTouchListener for both spinners.
+        fromSpinner.setOnTouchListener(new PowerTouchListener(this, 0));
+        toSpinner.setOnTouchListener(new PowerTouchListener(this, 1));
+
+        // Set OnItemSelectedListener for both spinners.
+        fromSpinner.setOnItemSelectedListener(new PowerItemListener(this, 0));
+        toSpinner.setOnItemSelectedListener(new PowerItemListener(this, 1));
+
+// Populate the spinners with units
+
+        String[] pressureUnits = getResources().getStringArray(R.array.Power_Units);
+        // Both spinners share one adapter. The names in Power_Units must match the switch labels
+        // in updateResult exactly.
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.converter_spinners, pressureUnits);
+        adapter.setDropDownViewResource(R.layout.converter_spinners_drop_down);
+        fromSpinner.setAdapter(adapter);
+        toSpinner.setAdapter(adapter);
+
+
+        // The watcher receives this screen and the number 10, which differs on each converter
+        // screen.
+        inputField.addTextChangedListener(new InputTextWatcher(this, 10));
+
+
+    }
+
+    public void bu_back_from(View v) {
+        if (fromIndex > 0) {
+            fromSpinner.setSelection(--fromIndex);
+            hideKeyboard();
+            updateResult(); // Update your result when the spinner value changes
+        }
+
+    }
+
+    public void bu_back_to(View v) {
+        if (toIndex > 0) {
+            toSpinner.setSelection(--toIndex);
+            hideKeyboard();
+            updateResult(); // Update your result when the spinner value changes
+        }
+    }
+
+    /**
+     * toSpinner's count works here too, because both spinners use the same adapter.
+     */
+    public void bu_next_from(View v) {
+        int count = toSpinner.getCount();
+        if (fromIndex < count - 1) {
+            fromSpinner.setSelection(++fromIndex);
+            hideKeyboard();
+            updateResult();
+        }
+    }
+
+    public void bu_next_to(View v) {
+        int count = toSpinner.getCount();
+        if (toIndex < count - 1) {
+            toSpinner.setSelection(++toIndex);
+            hideKeyboard();
+            updateResult();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    // Helper method to hide the keyboard.
+    public final void hideKeyboard() {
+        View view = this.getCurrentFocus();
+        if (view != null) {
+            InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * A unit name that matches no case leaves its factor at 0.0, and that 0.0 is still passed to
+     * convert.
+     */
+    public final void updateResult() {
+        String fromUnit = fromSpinner.getSelectedItem().toString();
+        String toUnit = toSpinner.getSelectedItem().toString();
+        double fromFactor = 0.0;
+        double toFactor = 0.0;
+        // Zero or unset input shows an empty result rather than 0.000.
+        if (inputValue == 0.0) {
+            resultView.setText("");
+            return;
+        }
+        // Factors are the amount of each unit in one watt: Watt is 1.0, Kilowatt is 0.001 and
+        // Megawatt is 0.000001.
+        switch (fromUnit) {
+            case "Watt":
+                fromFactor = 1.0;
+                break;
+            case "Megawatt":
+                fromFactor = 0.000001;
+                break;
+            case "Kilowatt":
+                fromFactor = 0.001;
+                break;
+
+        }
+
+        // This switch must list the same names and factors as the one above, or from and to will
+        // disagree.
+        switch (toUnit) {
+            case "Watt":
+                toFactor = 1.0;
+                break;
+            case "Megawatt":
+                toFactor = 0.000001;
+                break;
+            case "Kilowatt":
+                toFactor = 0.001;
+                break;
+
+        }
+        double result = NavigationUtils.convert(1.0, fromFactor, toFactor, inputValue);
+        // The %.3f format uses the device locale. Values below 0.0005 show as 0.000.
+        resultView.setText(String.format("%.3f", result));
+    }
+}

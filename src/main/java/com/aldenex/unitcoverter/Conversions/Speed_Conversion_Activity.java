@@ -1,0 +1,165 @@
+package com.aldenex.unitcoverter.Conversions;
+
+import ui.listeners.SpeedTouchListener;
+import ui.listeners.SpeedSpinnerListener;
+import ui.listeners.InputTextWatcher;
+
+import ui.TitleBar;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import screens.ConversionScreen;
+
+import calc.NavigationUtils;
+
+import tables.UreaUnitIndex;
+
+/**
+ * Screen for converting between speed units, with factors from UreaUnitIndex.speedFactor.
+ */
+public class Speed_Conversion_Activity extends ConversionScreen {
+
+    public Spinner from_index ;
+    public Spinner to_index ;
+    public TitleBar mActionBar;
+    public EditText flow ;
+    public TextView outcome ;
+    /**
+     * Positions of the from and to spinners used by the step buttons; both start at 0.
+     */
+    public int speedA, speedII ;
+    /**
+     * Value to convert; 0.0 leaves the result blank.
+     */
+    public double speedX;
+
+    public static final int INITIAL_INDEX = 0;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.conversion_layout);
+        from_index = findViewById(R.id.fromSpinner);
+        to_index = findViewById(R.id.toSpinner);
+        outcome = findViewById(R.id.outcome);
+        // The speed input reuses the shared layout's radiate field id.
+        flow = findViewById(R.id.radiate);
+        NativeBannerMedium nativeBannerMedium2 =(NativeBannerMedium) findViewById(R.id.native_common);
+
+        nativeBannerMedium2.a(this);
+        mActionBar = getTitleBar();
+        mActionBar.setShowHomeAsUp(true) ;
+        mActionBar.setTitleResource(R.string.title_speed_conversion_screen);
+        speedX = 0.0;
+
+
+        from_index.setOnTouchListener(new SpeedTouchListener(this, 0));
+        to_index.setOnTouchListener(new SpeedTouchListener(this, 1));
+
+        // The 0 or 1 argument marks the "from" or "to" spinner for the shared listener.
+        from_index.setOnItemSelectedListener(new SpeedSpinnerListener(this, 0));
+        to_index.setOnItemSelectedListener(new SpeedSpinnerListener(this, 1));
+
+
+        ArrayAdapter<CharSequence> spinnerArrayAdapter = new ArrayAdapter<CharSequence>(Speed_Conversion_Activity.this,R.layout.item_spinner, getResources().getStringArray(R.array.units_speed)) ;
+        spinnerArrayAdapter.setDropDownViewResource(R.layout.item_drop_down);
+        from_index.setAdapter(spinnerArrayAdapter);
+        // A single adapter gives both spinners the same unit order.
+        to_index.setAdapter(spinnerArrayAdapter);
+
+
+        // 18 selects this screen's case in the shared text watcher
+        flow.addTextChangedListener(new InputTextWatcher(this, 18));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+
+            case android.R.id.home:
+                finish();
+                break;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void bu_next_from(View v){
+        // Last valid index is count minus 1; with 6 units, stepping stops at 5.
+        if (speedA < to_index.getCount()-1 ){
+            speedA++;
+            from_index.setSelection(speedA);
+            hideKeyboard();
+            prepareAndConvert();
+
+        }
+    }
+
+    public void bu_back_from(View v){
+        if (speedA >0 ){
+            speedA--;
+            from_index.setSelection(speedA);
+            hideKeyboard();
+            prepareAndConvert();
+        }
+    }
+
+
+    public void bu_next_to(View v){
+        if (speedII < to_index.getCount()-1 ){
+            speedII++;
+            to_index.setSelection(speedII);
+            hideKeyboard();
+            prepareAndConvert();
+        }
+    }
+
+    public void bu_back_to(View v){
+        if (speedII >0 ){
+            speedII--;
+            to_index.setSelection(speedII);
+            hideKeyboard();
+            prepareAndConvert();
+        }
+    }
+
+
+
+    public final void hideKeyboard() {
+        View view = this.getCurrentFocus();
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public final void prepareAndConvert() {
+        String from = from_index.getSelectedItem().toString();
+        String to = to_index.getSelectedItem().toString();
+        // Zero input shows an empty result rather than "0.000".
+        if(speedX == 0.0) {
+            outcome.setText("");
+        } else {
+            double result = NavigationUtils.convert(1.0, UreaUnitIndex.speedFactor(from),UreaUnitIndex.speedFactor(to), speedX);
+            // Rounded to three decimals in the default locale, e.g. 12.3456 shows as "12.346".
+            String rounded = String.format("%.3f", result);
+
+            outcome.setText(rounded);
+        }
+    }
+}

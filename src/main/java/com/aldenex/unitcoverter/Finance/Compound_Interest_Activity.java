@@ -1,0 +1,87 @@
+package com.aldenex.unitcoverter.Finance;
+
+import app.ui.DismissClickListener;
+
+import P.j_2;
+
+import Y.d_2;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import h.e_2;
+import h.k_2;
+
+/**
+ * Shows the year-by-year balance of a principal compounded once per year.
+ */
+public class Compound_Interest_Activity extends k_2 {
+    public d_2 actionBar;
+
+    public void bu_calculate(View view){
+
+        EditText amountEt = (EditText)findViewById(2131362037);
+        EditText etinterest = (EditText)findViewById(2131362046);
+        EditText yearEt = (EditText)findViewById(2131362061);
+        String amount = amountEt.getText().toString();
+        String interest = etinterest.getText().toString();
+        String year = yearEt.getText().toString();
+        
+        // Only empty fields are checked here; text that cannot be parsed as a number is not caught
+        // and will throw.
+        if ( amount.equals("") || interest.equals("") || year.equals("") )
+            Toast.makeText(this, "One or ore Fields are empty", Toast.LENGTH_SHORT).show();
+        else {
+            double amt = Double.parseDouble(amountEt.getText().toString());
+            double percentage = Double.parseDouble(etinterest.getText().toString());
+            double years = Double.parseDouble(yearEt.getText().toString());
+            String output = "";
+            percentage /= 100.0;
+            int i = 0;
+            // A fractional year count rounds up, so 2.5 runs three iterations. For example, 1000
+            // at 10% gives 1100.00 and then 1210.00.
+            while(i<years) {
+                amt += amt * percentage;
+                output += "Year " + (++i) + " : " + String.format("%.2f", amt) + "\n";
+            }
+            j_2 bd = new j_2(this);
+            e_2 params = (e_2) bd.b;
+            params.d = "Compound Interest";
+            params.f = output;
+            // The argument to DismissClickListener differs on each screen, 1 through 7.
+            bd.b("Back", new DismissClickListener(1));
+            bd.d();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558437);
+
+        actionBar = k();
+        actionBar.K(true);
+        actionBar.N(2131951737);
+        ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+}

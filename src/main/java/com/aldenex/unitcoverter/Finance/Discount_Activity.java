@@ -1,0 +1,83 @@
+package com.aldenex.unitcoverter.Finance;
+
+import app.ui.DismissClickListener;
+
+import P.j_2;
+
+import Y.d_2;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import h.e_2;
+import h.k_2;
+
+/**
+ * Calculates the amount saved, the tax and the final payment for a price.
+ */
+public class Discount_Activity extends k_2 {
+    public d_2 actionBar;
+    public EditText discountField;
+    public EditText taxRateField;
+    public EditText priceField;
+
+    /**
+     * Any parse failure, including empty text, ends up in the catch and shows the "empty fields"
+     * message.
+     */
+    public void bu_calculate(View view){
+        try {
+            double orgPrice = Double.parseDouble(priceField.getText().toString());
+            double discount = Double.parseDouble(discountField.getText().toString());
+            double taxRate = Double.parseDouble(taxRateField.getText().toString());
+            double discountPrice = (discount/100.0)*orgPrice;
+            // Tax is charged on the original price, not the discounted one. For example, price 100
+            // with 10% discount and 5% tax gives 10.00 saved, 5.00 tax and a total of 95.00.
+            double tax = (taxRate/100.0)*orgPrice;
+
+            j_2 bd = new j_2(this);
+            e_2 params = (e_2) bd.b;
+            params.d = "Service Tax";
+            params.f = "Amount Saved : " + String.format("%.2f",discountPrice) + "\nTotal Tax : " + String.format("%.2f",tax) + "\nTotal Payment : " + String.format("%.2f",orgPrice+tax-discountPrice);
+            bd.b("Back", new DismissClickListener(2));
+
+            bd.d();
+        } catch (Exception e){
+            Toast.makeText(this,"One or More Fields are empty",Toast.LENGTH_SHORT).show();
+        }
+    }
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558442);
+
+        actionBar = k();
+        actionBar.K(true);
+        actionBar.N(2131951760);
+        ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
+        
+        priceField = (EditText) findViewById(2131362037);
+        discountField = (EditText) findViewById(2131362041);
+        taxRateField = (EditText) findViewById(2131362060);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+}

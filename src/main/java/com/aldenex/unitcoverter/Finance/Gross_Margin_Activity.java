@@ -1,0 +1,73 @@
+package com.aldenex.unitcoverter.Finance;
+
+import app.ui.DismissClickListener;
+
+import P.j_2;
+
+import Y.d_2;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import h.e_2;
+import h.k_2;
+
+/**
+ * Gross margin is calculated as a percentage of the selling price.
+ */
+public class Gross_Margin_Activity extends k_2 {
+    public d_2 actionBar;
+    public EditText costField;
+    public EditText sellingPriceField;
+    
+    public void bu_calculate(View view){
+        try{
+            double cost = Double.parseDouble(costField.getText().toString());
+            double sellingPrice = Double.parseDouble(sellingPriceField.getText().toString());
+            // A selling price of 0 gives Infinity or NaN instead of throwing, so the catch block
+            // never sees it. For example, cost 60 and price 100 gives 40.00%.
+            double answer = (((sellingPrice)-(cost))*100)/sellingPrice;
+            j_2 dialog = new j_2(this);
+            e_2 params = (e_2) dialog.b;
+            params.d = "Gross Margin";
+            params.f = "Gross Margin : "+String.format("%.2f",answer) + "%";
+            dialog.b("Back", new DismissClickListener(6));
+            dialog.d();
+        } catch (Exception ef){
+            Toast.makeText(this,"One or more Fields are empty",Toast.LENGTH_SHORT).show();
+        }
+    }
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558448);
+
+        actionBar = k();
+        actionBar.K(true);
+        actionBar.N(2131951826);
+        ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
+
+        costField = (EditText) findViewById(2131362040);
+        sellingPriceField = (EditText) findViewById(2131362059);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+}

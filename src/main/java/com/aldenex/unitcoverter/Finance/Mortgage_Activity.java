@@ -1,0 +1,79 @@
+package com.aldenex.unitcoverter.Finance;
+
+import app.ui.DismissClickListener;
+
+import P.j_2;
+
+import Y.d_2;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import h.e_2;
+import h.k_2;
+
+/**
+ * Computes the periodic payment on an amortised loan from the principal, rate and term.
+ */
+public class Mortgage_Activity extends k_2 {
+    public d_2 actionBar;
+    public EditText rateField;
+    public EditText principalField;
+    public EditText termField;
+    
+    public void bu_calculate(View view){
+        try {
+            double amount = Double.parseDouble(principalField.getText().toString());
+            double interest = Double.parseDouble(rateField.getText().toString());
+            double years = Double.parseDouble(termField.getText().toString());
+            interest = interest/100.0;
+            // The rate and term are used exactly as entered, so the label "per month" holds only
+            // if both are given per month. A zero rate makes the expression 0/0, which is NaN. For
+            // example, 1000 at 10% over 2 periods gives 576.19.
+            double pmt = (amount * Math.pow((1 + interest), years) * interest)/ (Math.pow((1 + interest), years) - 1);
+            j_2 bd = new j_2(this);
+            e_2 params = (e_2) bd.b;
+            params.d = "Mortgage";
+            params.f = "Mortgage Per Month : " +  String.format("%.2f",pmt);
+            bd.b("Back", new DismissClickListener(7));
+            bd.d();
+        }catch (Exception e){
+            Toast.makeText(this,"One or more fields are empty",Toast.LENGTH_SHORT).show();
+        }
+    }
+    
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558453);
+
+        actionBar = k();
+        actionBar.K(true);
+        actionBar.N(2131951918);
+        ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
+
+        principalField = (EditText) findViewById(2131362037);
+        rateField = (EditText) findViewById(2131362046);
+        termField = (EditText) findViewById(2131362051);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.aldenex.unitcoverter.Finance;
+
+import app.ui.DismissClickListener;
+
+import dialog.DialogBuilder;
+
+import toolbar.TitleBar;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import base.DialogParams;
+import base.ConversionScreen;
+
+/**
+ * Screen that computes the present value of an ordinary annuity from payment, percent rate per
+ * period and number of periods.
+ */
+public class Present_Annuity_Activity extends ConversionScreen {
+	public TitleBar actionBar;
+
+	public EditText Annuity_payment, rate, Period;
+
+	public void bu_calculate(View v) {
+		try {
+			double a = Double.parseDouble(Annuity_payment.getText().toString());
+			double b = Double.parseDouble(rate.getText().toString());
+			double c = Double.parseDouble(Period.getText().toString());
+			// Rate is entered as a percent, so 5 becomes 0.05.
+			double d = b / 100;
+			double result;
+			// PV = a * (1 - (1+d)^-c) / d; a=100, d=0.05, c=10 gives about 772.17. A zero rate
+			// divides zero by zero and shows NaN instead of reaching the catch.
+			result = (1 - Math.pow((1 + d), -c)) / d * a;
+			String result1 = String.format("%.2f", result);
+			DialogBuilder s = new DialogBuilder(this);
+			DialogParams params = (DialogParams) s.params;
+			params.title = "Annuity Present Value";
+			params.message = ("Annuity (Present) : " + result1);
+			s.setButton("Back", new DismissClickListener(8));
+			s.show();
+		} catch (Exception e) {
+			// Empty or non-numeric input makes parseDouble throw NumberFormatException, whose
+			// message is shown ahead of the fixed text.
+			Toast.makeText(this, e.getMessage() + "One or more Fields are empty",
+					Toast.LENGTH_SHORT).show();
+		}
+
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_annuity_future);
+		actionBar = getTitleBar();
+		actionBar.setHomeAsUp(true);
+		actionBar.setTitleRes(R.string.t_annuity);
+		NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeAd);
+		nativeBannerMedium.a(Present_Annuity_Activity.this);
+		Annuity_payment = (EditText) findViewById(R.id.annuity_payment);
+		rate = (EditText) findViewById(R.id.rate);
+		Period = (EditText) findViewById(R.id.period);
+	}
+
+	@Override
+	public final void onBackPressed() {
+		finish();
+	}
+
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem item) {
+		int id = item.getItemId();
+		if (id == android.R.id.home) {
+			finish();
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+}

@@ -1,0 +1,80 @@
+package com.aldenex.unitcoverter.Finance;
+
+import app.ui.DismissClickListener;
+
+import dialog.DialogBuilder;
+
+import toolbar.TitleBar;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import base.DialogParams;
+import base.ConversionScreen;
+
+/**
+ * Screen that computes the present value of a perpetuity: a level payment divided by the percent
+ * rate.
+ */
+public class Present_Perpetuity_Activity extends ConversionScreen {
+	public TitleBar actionBar;
+	public EditText Annuity_payment, Rate;
+	
+	public void bu_calculate(View v) {
+		try {
+			double a = Double.parseDouble(Annuity_payment.getText().toString());
+			double b = Double.parseDouble(Rate.getText().toString());
+			// a=100, rate 5 gives 100 / 0.05 = 2000. A zero rate yields Infinity in double
+			// arithmetic and is shown, not caught.
+			double result = a / (b / 100);
+			String result1 = String.format("%.2f", result);
+			DialogBuilder s = new DialogBuilder(this);
+			DialogParams params = (DialogParams) s.params;
+			params.title = "Perpetuity Present Values";
+			params.message = ("Perpetuity (Present): " + result1);
+			s.setButton("Back", new DismissClickListener(9));
+			s.show();
+		} catch (Exception e) {
+			// Only parse failures land here; the exception message is prefixed to the fixed text.
+			Toast.makeText(this, e.getMessage() + "One or more Fields are empty",
+					Toast.LENGTH_SHORT).show();
+		}
+
+
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_perpetuity_present);
+		actionBar = getTitleBar();
+		actionBar.setHomeAsUp(true);
+		actionBar.setTitleRes(R.string.t_perpituity);
+		NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeAd);
+		nativeBannerMedium.a(Present_Perpetuity_Activity.this);
+		Annuity_payment = (EditText) findViewById(R.id.bil_amount);
+		Rate = (EditText) findViewById(R.id.rate);
+	}
+
+
+	@Override
+	public final void onBackPressed() {
+		finish();
+	}
+
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem item) {
+		int id = item.getItemId();
+		if (id == android.R.id.home) {
+			finish();
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+}

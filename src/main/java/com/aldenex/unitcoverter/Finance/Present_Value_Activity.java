@@ -1,0 +1,80 @@
+package com.aldenex.unitcoverter.Finance;
+
+import app.ui.DismissClickListener;
+
+import dialog.DialogBuilder;
+
+import toolbar.TitleBar;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import base.DialogParams;
+import base.ConversionScreen;
+
+/**
+ * Screen that discounts a future value back to today at a percent rate over a number of periods.
+ */
+public class Present_Value_Activity extends ConversionScreen {
+	public TitleBar actionBar;
+	public EditText futureValue, rate, Period;
+
+	public void bu_calculate(View v) {
+		try {
+			double a = Double.parseDouble(futureValue.getText().toString());
+			double b = Double.parseDouble(rate.getText().toString());
+			double c = Double.parseDouble(Period.getText().toString());
+			double d = b / 100;
+			double result;
+			// PV = a / (1+d)^c; a=1000, d=0.05, c=10 gives about 613.91. A zero rate returns a
+			// unchanged; negative periods compound instead of discount.
+			result = a * (1 / Math.pow((1 + d), c));
+			String result1 = String.format("%.2f", result);
+			DialogBuilder s = new DialogBuilder(this);
+			DialogParams params = (DialogParams) s.params;
+			params.title = "Present Values";
+			params.message = ("Present Values : " + result1);
+			s.setButton("Back", new DismissClickListener(10));
+			s.show();
+		} catch (Exception e) {
+			// Reached when any field is empty or not a number.
+			Toast.makeText(this,
+					"One or more Fields are empty", Toast.LENGTH_SHORT).show();
+		}
+
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_present_value);
+		actionBar = getTitleBar();
+		actionBar.setHomeAsUp(true);
+		actionBar.setTitleRes(R.string.t_present);
+		NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeAd);
+		nativeBannerMedium.a(Present_Value_Activity.this);
+		futureValue = (EditText) findViewById(R.id.future_value);
+		rate = (EditText) findViewById(R.id.rate);
+		Period = (EditText) findViewById(R.id.period);
+	}
+
+	@Override
+	public final void onBackPressed() {
+		finish();
+	}
+
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem item) {
+		int id = item.getItemId();
+		if (id == android.R.id.home) {
+			finish();
+		}
+		return super.onOptionsItemSelected(item);
+	}
+}

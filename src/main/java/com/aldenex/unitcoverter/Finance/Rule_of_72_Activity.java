@@ -1,0 +1,76 @@
+package com.aldenex.unitcoverter.Finance;
+
+import app.ui.DismissClickListener;
+
+import dialog.DialogBuilder;
+
+import toolbar.TitleBar;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import base.DialogParams;
+import base.ConversionScreen;
+
+/**
+ * Screen that estimates years to double an investment as 72 divided by the percent rate.
+ */
+public class Rule_of_72_Activity extends ConversionScreen {
+	public TitleBar actionBar;
+	public EditText rate;
+	
+	public void bu_calculate(View v) {
+		try {
+			double a = 72;
+			double b = Double.parseDouble(rate.getText().toString());
+			// Rate 8 gives 9.00 years. A rate of 0 yields Infinity, shown as text, since double
+			// division does not throw.
+			double result = a / b;
+			String results = String.format("%.2f", result);
+			DialogBuilder s = new DialogBuilder(this);
+			DialogParams params = (DialogParams) s.params;
+			params.title = "Rule of 72";
+			params.message = ("Years to double : " + results);
+			s.setButton("Back", new DismissClickListener(12));
+			s.show();
+		} catch (Exception e) {
+			// Only a missing or unparsable rate reaches this handler.
+			Toast.makeText(this,
+					"One or more Fields are empty",
+					Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_rule_of_72);
+		actionBar = getTitleBar();
+		actionBar.setHomeAsUp(true);
+		actionBar.setTitleRes(R.string.t_rule_of_72);
+		NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeAd);
+		nativeBannerMedium.a(Rule_of_72_Activity.this);
+		rate = (EditText) findViewById(R.id.rate);
+	}
+
+	@Override
+	public final void onBackPressed() {
+		finish();
+	}
+
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem item) {
+		int id = item.getItemId();
+		if (id == android.R.id.home) {
+			finish();
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+}

@@ -1,0 +1,95 @@
+package com.aldenex.unitcoverter.Finance;
+
+import app.ui.DismissClickListener;
+
+import seekbar.SeekBarHandler;
+
+import dialog.DialogBuilder;
+
+import toolbar.TitleBar;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import base.DialogParams;
+import base.ConversionScreen;
+
+/**
+ * Screen that adds a seek-bar-chosen percentage tax to a cost.
+ */
+public class Service_Tax_Activity extends ConversionScreen {
+    public TextView lservice_tax;
+    public SeekBar service_tax;
+    /**
+     * Percent from the seek bar; updated by SeekBarHandler, read here by bu_calculate.
+     */
+    public int progress;
+    public TitleBar actionBar;
+    public EditText cost;
+
+    public void bu_calculate(View v) {
+        try {
+            double a = progress;
+            double b = Double.parseDouble(cost.getText().toString());
+            double result;
+            // percentage is taken in float precision
+            result = ((float) a / 100) * b;
+            String result1 = String.format("%.2f", result);
+            String result2 = String.format("%.2f", (result + b));
+            DialogBuilder s = new DialogBuilder(this);
+            DialogParams params = (DialogParams) s.params;
+            params.title = "Service Tax";
+            params.message = ("Service Tax : " + result1 + "\nTotal Payment : " + result2);
+            s.setButton("Back", new DismissClickListener(13));
+            s.show();
+
+        } catch (Exception e) {
+            // The percent cannot fail to parse, so this fires on an empty or invalid amount.
+            Toast.makeText(this,
+                    "Please enter amount first", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_service_tax);
+        actionBar = getTitleBar();
+        actionBar.setHomeAsUp(true);
+        actionBar.setTitleRes(R.string.t_service_tax);
+        NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeAd);
+        nativeBannerMedium.a(Service_Tax_Activity.this);
+        cost = (EditText) findViewById(R.id.bil_amount);
+        lservice_tax = (TextView) findViewById(R.id.l_tax);
+        service_tax = (SeekBar) findViewById(R.id.service_tax);
+
+        // Starts at 0 so calculating before moving the bar gives zero tax; it must agree with the
+        // seek bar's initial position.
+        progress = 0;
+        // The handler with mode 0 keeps progress and the label in step with the bar.
+        service_tax.setOnSeekBarChangeListener(new SeekBarHandler(0, this));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

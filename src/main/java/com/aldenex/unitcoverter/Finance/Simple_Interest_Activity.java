@@ -1,0 +1,74 @@
+package com.aldenex.unitcoverter.Finance;
+
+import app.ui.DismissClickListener;
+
+import dialog.DialogBuilder;
+
+import toolbar.TitleBar;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import base.DialogParams;
+import base.ConversionScreen;
+
+public class Simple_Interest_Activity extends ConversionScreen {
+	public TitleBar actionBar;
+	public EditText principal, rate, time;
+	
+	public void bu_calculate(View v) {
+		try {
+			double a = Double.parseDouble(principal.getText().toString());
+			double b = Double.parseDouble(rate.getText().toString());
+			double c = Double.parseDouble(time.getText().toString());
+			double d = b / 100;
+			double result = a * (1 + d * c);
+			String results1 = String.format("%.2f", result - a);
+			String results2 = String.format("%.2f", result);
+			DialogBuilder s = new DialogBuilder(this);
+			DialogParams params = (DialogParams) s.params;
+			params.title = "Simple Interest Rate";
+			params.message = ("Interest Rate : " + results1 + "\nTotal Amount : " + results2);
+			s.setButton("Back", new DismissClickListener(14));
+			s.show();
+		} catch (Exception e) {
+			Toast.makeText(this, e.getMessage() + "One or more Fields are empty",
+					Toast.LENGTH_SHORT).show();
+		}
+
+	}
+	
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_simple_interest);
+		actionBar = getTitleBar();
+		actionBar.setHomeAsUp(true);
+		actionBar.setTitleRes(R.string.t_simple_interest);
+		NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeAd);
+		nativeBannerMedium.a(Simple_Interest_Activity.this);
+		principal = (EditText) findViewById(R.id.principal);
+		rate = (EditText) findViewById(R.id.rate);
+		time = (EditText) findViewById(R.id.period);
+	}
+	
+	@Override
+	public final void onBackPressed() {
+		finish();
+	}
+	
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == android.R.id.home) {
+			finish();
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+}

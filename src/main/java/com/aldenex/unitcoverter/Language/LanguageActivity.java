@@ -1,0 +1,261 @@
+package com.aldenex.unitcoverter.Language;
+
+import insets.InsetsListener;
+
+import languagelist.LanguageAdapter;
+import languagelist.LanguageItem;
+
+import compat.AppLocaleList;
+
+import views.ViewSupport;
+import views.ViewTags;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.AdHolder;
+
+import edge.BarStyle;
+import edge.EdgeImpl23;
+import edge.EdgeImpl26;
+import edge.EdgeImpl28;
+import edge.EdgeImpl29;
+import edge.EdgeImpl30;
+import edge.EdgeImplBase;
+import edge.EdgeSetup;
+import edge.EdgeToEdgeConfig;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.MainActivity;
+import com.aldenex.unitcoverter.R;
+
+import theming.ThemeFlagResolver;
+
+import appsupport.AppLocales;
+import appsupport.ConversionScreen;
+import appsupport.LocaleManagerApi;
+import appsupport.LocaleTaskQueue;
+import appsupport.PlatformLocales;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+import listeners.LanguageSelectListener;
+
+import lookup.ViewFinder;
+
+import prefs.PreferenceStore;
+
+import windowing.WindowDelegate;
+
+/**
+ * Language picker screen. The list is built in code, the saved language is handed to the adapter,
+ * and the toolbar action stores the choice, applies it app-wide and restarts at MainActivity.
+ */
+public class LanguageActivity extends ConversionScreen {
+
+    public AdHolder adBanner;
+    public RecyclerView recyclerView;
+    public ArrayList<LanguageItem> languages;
+    public LanguageAdapter languageAdapter;
+    public LanguageItem selectedLanguage;
+    public static final int DEFAULT_POSITION = 0;
+    /**
+     * Stored under "selected_language" when the choice is confirmed. Nothing in this class changes
+     * it from 0.
+     */
+    public int selectedPosition = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Draw edge to edge, picking light or dark system bars from the current theme
+        ThemeFlagResolver resolver = EdgeToEdgeConfig.resolver;
+        BarStyle statusBarStyle = new BarStyle(0, 0, resolver);
+        BarStyle navigationBarStyle = new BarStyle(EdgeSetup.lightScrim, EdgeSetup.darkScrim, resolver);
+        View decorView = getWindow().getDecorView();
+        Resources resources = decorView.getResources();
+        // Both bar flags come from the same resolver on the same resources, so they always agree.
+        boolean statusBarDark = (Boolean) resolver.resolve(resources);
+        Resources navigationResources = decorView.getResources();
+        boolean navigationBarDark = (Boolean) resolver.resolve(navigationResources);
+        WindowDelegate edgeImpl = EdgeSetup.impl;
+        // A cached implementation is reused. Only the base implementation is written back to
+        // EdgeSetup.impl, so on API 23 and later a new instance is built on every create.
+        if (edgeImpl == null) {
+            int sdk = Build.VERSION.SDK_INT;
+            if (sdk >= 30) {
+                edgeImpl = new EdgeImpl30();
+            } else if (sdk >= 29) {
+                edgeImpl = new EdgeImpl29();
+            } else if (sdk >= 28) {
+                edgeImpl = new EdgeImpl28();
+            } else if (sdk >= 26) {
+                edgeImpl = new EdgeImpl26();
+            } else if (sdk >= 23) {
+                edgeImpl = new EdgeImpl23();
+            } else {
+                EdgeImplBase baseImpl = new EdgeImplBase();
+                edgeImpl = baseImpl;
+                EdgeSetup.impl = baseImpl;
+            }
+        }
+        // Must run after the decor view exists and before setContentView, so the bar styles apply
+        // to the first drawn frame.
+        edgeImpl.applySystemBars(statusBarStyle, navigationBarStyle, getWindow(), decorView, statusBarDark, navigationBarDark);
+        edgeImpl.adjustCutoutMode(getWindow());
+
+        View root = getLayoutInflater().inflate(2131558449, null, false);
+        int missingId = R.id.recyclerview_language;
+        // Each required view is checked in turn. missingId names the first one absent, and that
+        // goes into the exception message thrown below.
+        if ((RecyclerView) ViewFinder.findChild(root, R.id.recyclerview_language) != null) {
+            ConstraintLayout layout = (ConstraintLayout) root;
+            NativeBannerMedium banner = (NativeBannerMedium) ViewFinder.findChild(root, R.id.native_ad_view);
+            if (banner != null) {
+                AdHolder holder = new AdHolder();
+                holder.value = banner;
+                adBanner = holder;
+                setContentView(layout);
+                this.windowDelegate().setHomeAsUpEnabled(true);
+                View mainView = this.findViewById(R.id.main);
+                InsetsListener insetsListener = new InsetsListener(9);
+                WeakHashMap viewTags = ViewTags.registry;
+                ViewSupport.setInsetsListener(mainView, insetsListener);
+                this.windowDelegate().setHomeAsUpEnabled(true);
+                windowDelegate().setTitleRes(R.string.language);
+                new PreferenceStore(this);
+                recyclerView = this.findViewById(R.id.recyclerview_language);
+
+                languages = new ArrayList<>();
+                // Order here is display order. Index 0 (English) is the default and the only entry
+                // built with the flag true.
+                languages.add(new LanguageItem(this.getString(R.string.language_en), R.drawable.flag1, "en", true));
+                languages.add(new LanguageItem(this.getString(R.string.language_ar), R.drawable.flag_arabic, "ar", false));
+                languages.add(new LanguageItem(this.getString(R.string.language_ur), R.drawable.flag_urdu, "ur", false));
+                languages.add(new LanguageItem(this.getString(R.string.language_pt), R.drawable.flag_portuguese, "pt", false));
+                languages.add(new LanguageItem(this.getString(R.string.language_bangla), R.drawable.bd, "bn", false));
+                languages.add(new LanguageItem(this.getString(R.string.language_hi), R.drawable.in, "hi", false));
+                languages.add(new LanguageItem(this.getString(R.string.language_zh), R.drawable.cn, "zh", false));
+                languages.add(new LanguageItem(this.getString(R.string.language_ja), R.drawable.jp, "ja", false));
+                languages.add(new LanguageItem(this.getString(R.string.language_fr), R.drawable.french, "fr", false));
+                languages.add(new LanguageItem(this.getString(R.string.language_ru), R.drawable.flag_russian, "ru", false));
+                languages.add(new LanguageItem(this.getString(R.string.language_tr), R.drawable.flag_turkish, "tr", false));
+                languages.add(new LanguageItem(this.getString(R.string.language_es), R.drawable.flag_spanish, "es", false));
+                languages.add(new LanguageItem(this.getString(R.string.language_de), R.drawable.home_image, "de", false));
+                languages.add(new LanguageItem(this.getString(R.string.language_el), R.drawable.flag_greek, "el", false));
+                languages.add(new LanguageItem(this.getString(R.string.language_ko), R.drawable.flag_korean, "ko", false));
+                languages.add(new LanguageItem(this.getString(R.string.language_italian), R.drawable.flagtalian, "it", false));
+                languages.add(new LanguageItem(this.getString(R.string.language_te), R.drawable.in, "te", false));
+                languages.add(new LanguageItem(this.getString(R.string.language_th), R.drawable.flag_thai, "th", false));
+                // "in" is the legacy Java code for Indonesian, not a typo for India.
+                languages.add(new LanguageItem(this.getString(R.string.language_indonesian), R.drawable.flag_indonesia, "in", false));
+                // "b+fil" is the resource-qualifier form of a BCP 47 tag. It is passed unchanged
+                // to AppLocaleList.forTags when chosen.
+                languages.add(new LanguageItem(this.getString(R.string.language_filipino), R.drawable.philinpines, "b+fil", false));
+                selectedLanguage = languages.get(0);
+
+                LanguageSelectListener listener = new LanguageSelectListener(this);
+                LanguageAdapter adapter = new LanguageAdapter();
+                adapter.selectionChanged = false;
+                adapter.currentLanguage = "en";
+                adapter.items = languages;
+                new PreferenceStore(this);
+                // The result of this read is discarded. It has no effect on the adapter.
+                PreferenceStore.appContext.getSharedPreferences("appname_prefs", MODE_PRIVATE).getInt("selected_language", 0);
+                // Overrides the "en" set above. When no language has been saved, currentLanguage
+                // becomes the empty string.
+                adapter.currentLanguage = PreferenceStore.appContext.getSharedPreferences("appname_prefs", MODE_PRIVATE).getString("lang", "");
+                adapter.listener = listener;
+                languageAdapter = adapter;
+                recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+                recyclerView.setAdapter(languageAdapter);
+                ((NativeBannerMedium) adBanner.value).a(this);
+                return;
+            }
+            missingId = R.id.native_ad_view;
+        }
+        // Reached only when the recycler view or the banner is missing from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.actionbar_menu, menu);
+        return true;
+    }
+
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Confirm action. Saves the position and the language code, then applies the locale before
+        // restarting the task.
+        if (item.getItemId() == R.id.menu_more) {
+            int position = selectedPosition;
+            SharedPreferences sharedPreferences =
+                    PreferenceStore.appContext.getSharedPreferences("appname_prefs",MODE_PRIVATE);
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+
+            editor.putInt("selected_language", position);
+            editor.apply();
+            String tag = "TAG";
+            Log.d(tag, "onClick: ".concat(selectedLanguage.code));
+            LanguageItem language = selectedLanguage;
+            PreferenceStore.storeLanguage(language.code);
+
+            // Apply the chosen locale to the whole app
+            AppLocaleList locales = AppLocaleList.forTags(language.code);
+            LocaleTaskQueue localeQueue = AppLocales.executor;
+            Objects.requireNonNull(locales);
+            // From API 33 the platform LocaleManager stores and applies the per-app locale itself.
+            // Below that, the request is held in AppLocales and pushed to live delegates.
+            if (Build.VERSION.SDK_INT >= 33) {
+                Object localeManager = AppLocales.localeManager();
+                if (localeManager != null) {
+                    LocaleManagerApi.setApplicationLocales(localeManager, PlatformLocales.forLanguageTags(locales.list.toTags()));
+                }
+            } else if (!locales.equals(AppLocales.requested)) {
+                // Writing the request and notifying delegates happen under one lock, so no
+                // delegate sees a half-applied change.
+                synchronized (AppLocales.lock) {
+                    AppLocales.requested = locales;
+                    AppLocales.applyToDelegates();
+                }
+            }
+            Log.e("TAG", "setLocale: $langcode");
+            recreate();
+
+            Intent refresh = new Intent(this, MainActivity.class);
+            // CLEAR_TASK with NEW_TASK drops the whole back stack, so no screen keeps the old
+            // locale.
+            refresh.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(refresh);
+            SharedPreferences sharedPreferences2 =
+                    PreferenceStore.appContext.getSharedPreferences("appname_prefs",MODE_PRIVATE);
+            SharedPreferences.Editor editor2 = sharedPreferences2.edit();
+
+            // Flags the next launch as a first run.
+            editor2.putBoolean("isfirsttime", true);
+            editor2.apply();
+            finish();
+            return true;
+        } else if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,62 @@
+package com.aldenex.unitcoverter.Math;
+
+import windowing.WindowDelegate;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import appsupport.ConversionScreen;
+
+/**
+ * Computes a circle's area from an integer radius.
+ */
+public class Circle_Area_Activity extends ConversionScreen {
+    public WindowDelegate actionBar;
+
+    public void bu_calculate(final View view) {
+        final EditText editText = (EditText) this.findViewById(2131362058);
+        final TextView textView = (TextView) this.findViewById(2131362528);
+        try {
+            // Integer.parseInt rejects decimals and empty text. Both fall into the catch, so the
+            // toast says the field is empty even when it isn't.
+            final double radius = Integer.parseInt(editText.getText().toString());
+            // 3.14f widened to double is about 3.1400001, not Math.PI. For example, r=10 gives
+            // 314.00.
+            final double pi = Float.valueOf(3.14f);
+            textView.setText((CharSequence)("Area of Circle : ".concat(String.format("%.2f", pi * radius * radius))));
+        }
+        catch (Exception ex) {
+            Toast.makeText(this, (CharSequence)"One or more fields are empty", 0).show();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        this.finish();
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(2131558435);
+        ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
+        this.actionBar = this.windowDelegate();
+        this.actionBar.setHomeAsUpEnabled(true);
+        this.actionBar.setTitleRes(2131951670);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            this.finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

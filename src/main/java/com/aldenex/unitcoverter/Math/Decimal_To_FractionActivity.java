@@ -1,0 +1,93 @@
+package com.aldenex.unitcoverter.Math;
+
+import windowing.WindowDelegate;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import appsupport.ConversionScreen;
+
+/**
+ * Turns a decimal into a fraction. The powers of ten and the gcd use int, so long decimals
+ * overflow.
+ */
+public class Decimal_To_FractionActivity extends ConversionScreen {
+    public WindowDelegate actionBar;
+    public EditText inputField;
+    public TextView resultView;
+
+    /**
+     * Euclid's algorithm. Example: gcd(75, 100) gives 25. gcd(0, 0) returns 0.
+     */
+    public static int gcd(final int a, final int b) {
+        if (b == 0) {
+            return a;
+        }
+        return gcd(b, a % b);
+    }
+
+    public static String toFraction(final double value) {
+        final String text = Double.toString(Math.abs(value));
+        // 46 is the '.' character. Double.toString uses exponent form such as "1.0E-5", and then
+        // the digit count includes the exponent.
+        final int index = text.indexOf(46);
+        final int decimals = text.length() - index - 1;
+        System.out.println(text);
+        // Matches only single-digit whole numbers such as "5.0". For 12.0 the general path returns
+        // "120/10".
+        if (text.length() == 3 && text.charAt(text.length() - 1) == '0') {
+            return String.valueOf((int)value);
+        }
+        final double scale = Math.pow(10.0, decimals);
+        // Uses the signed value while text uses abs. Example: 0.75 gives 75/100, gcd 25, so 3/4.
+        final double scaled = scale * value;
+        final double divisor = gcd((int)scaled, (int)Math.pow(10.0, decimals));
+        return (int)(scaled / divisor) + "/" + (int)(Math.pow(10.0, decimals) / divisor);
+    }
+
+    public void bu_calculate(final View view) {
+        try {
+            final String s = toFraction(Double.parseDouble(this.inputField.getText().toString()));
+            final TextView resultView = this.resultView;
+            final StringBuilder sb = new StringBuilder();
+            sb.append("");
+            sb.append(s);
+            resultView.setText((CharSequence)sb.toString());
+        }
+        catch (Exception ex) {
+            Toast.makeText(this, (CharSequence)"Enter Number", 0).show();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        this.finish();
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(2131558441);
+        this.actionBar = this.windowDelegate();
+        this.actionBar.setHomeAsUpEnabled(true);
+        this.actionBar.setTitleRes(2131951753);
+        ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
+        this.inputField = (EditText)this.findViewById(2131362052);
+        this.resultView = (TextView)this.findViewById(2131362526);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            this.finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,61 @@
+package com.aldenex.unitcoverter.Math;
+
+import windowing.WindowDelegate;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import appsupport.ConversionScreen;
+
+public class Ellipse_Area_Activity extends ConversionScreen {
+    public WindowDelegate actionBar;
+
+    /**
+     * Ellipse area is pi times the two semi-axes, both parsed as whole numbers.
+     */
+    public void bu_calculate(final View view) {
+        final EditText editText = (EditText) this.findViewById(2131362035);
+        final EditText editText2 = (EditText) this.findViewById(2131362038);
+        final TextView textView = (TextView) this.findViewById(2131362528);
+        try {
+            final int firstAxis = Integer.parseInt(editText.getText().toString());
+            final double pi = Float.valueOf(3.14f);
+            final int secondAxis = Integer.parseInt(editText2.getText().toString());
+            // Example: axes 3 and 4 give 3.14*12, shown as 37.68.
+            textView.setText((CharSequence)("Area of Ellipse : ".concat(String.format("%.2f", pi * firstAxis * secondAxis))));
+        }
+        catch (Exception ex) {
+            Toast.makeText(this, (CharSequence)"One or more fields are empty", 0).show();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        this.finish();
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(2131558444);
+        this.actionBar = this.windowDelegate();
+        this.actionBar.setHomeAsUpEnabled(true);
+        this.actionBar.setTitleRes(2131951671);
+        ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            this.finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

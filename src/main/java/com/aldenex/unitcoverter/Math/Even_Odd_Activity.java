@@ -1,0 +1,72 @@
+package com.aldenex.unitcoverter.Math;
+
+import windowing.WindowDelegate;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import appsupport.ConversionScreen;
+
+public class Even_Odd_Activity extends ConversionScreen {
+    public WindowDelegate actionBar;
+
+    /**
+     * Checks parity of a whole number. Input outside int range or with decimals reaches the catch.
+     */
+    public void bu_calculate(final View view) {
+        final EditText editText = (EditText) this.findViewById(2131362052);
+        final TextView textView = (TextView) this.findViewById(2131362528);
+        try {
+            final int number = Integer.parseInt(editText.getText().toString());
+            // In Java, % keeps the sign of the dividend, so -3 % 2 is -1. Negative odd numbers
+            // still go to the else branch.
+            if (number % 2 == 0) {
+                final TextView textView2 = textView;
+                final StringBuilder sb = new StringBuilder();
+                sb.append(number);
+                sb.append(" is an Even Number");
+                textView2.setText((CharSequence)sb.toString());
+            }
+            else {
+                final TextView textView3 = textView;
+                final StringBuilder sb2 = new StringBuilder();
+                sb2.append(number);
+                sb2.append(" is an Odd Number");
+                textView3.setText((CharSequence)sb2.toString());
+            }
+        }
+        catch (Exception ex) {
+            Toast.makeText(this, (CharSequence)"One or more fields are empty", 0).show();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        this.finish();
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(2131558445);
+        this.actionBar = this.windowDelegate();
+        this.actionBar.setHomeAsUpEnabled(true);
+        this.actionBar.setTitleRes(2131951787);
+        ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            this.finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

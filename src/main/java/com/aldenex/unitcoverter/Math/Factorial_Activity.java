@@ -1,0 +1,63 @@
+package com.aldenex.unitcoverter.Math;
+
+import windowing.WindowDelegate;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import appsupport.ConversionScreen;
+
+public class Factorial_Activity extends ConversionScreen {
+    public WindowDelegate actionBar;
+
+    /**
+     * Multiplies 1..n into a long. A negative or zero n leaves the product at 1.
+     */
+    public void bu_calculate(final View view) {
+        final EditText editText = (EditText) this.findViewById(2131362052);
+        final TextView textView = (TextView) this.findViewById(2131362528);
+        try {
+            final int number = Integer.parseInt(editText.getText().toString());
+            long n = 1L;
+            // 20! is the largest that fits in a long. From 21 onward the result wraps silently
+            // with no error.
+            for (int i = 1; i <= number; ++i) {
+                n *= i;
+            }
+            textView.setText((CharSequence)("Factorial of " + number + " = " + n));
+        }
+        catch (Exception ex) {
+            Toast.makeText(this, (CharSequence)"One or more fields are empty", 0).show();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        this.finish();
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(2131558445);
+        this.actionBar = this.windowDelegate();
+        this.actionBar.setHomeAsUpEnabled(true);
+        this.actionBar.setTitleRes(2131951794);
+        ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            this.finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,70 @@
+package com.aldenex.unitcoverter.Math;
+
+import windowing.WindowDelegate;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import appsupport.ConversionScreen;
+
+public class GCF_LCM_Activity extends ConversionScreen {
+    public WindowDelegate actionBar;
+
+    public static int gcd(final int a, final int b) {
+        if (b == 0) {
+            return a;
+        }
+        return gcd(b, a % b);
+    }
+
+    /**
+     * Shows LCM and GCF of two whole numbers, both printed as doubles such as "12.0".
+     */
+    public void bu_calculate(final View view) {
+        final EditText editText = (EditText) this.findViewById(2131362053);
+        final EditText editText2 = (EditText) this.findViewById(2131362054);
+        final TextView textView = (TextView) this.findViewById(2131362528);
+        try {
+            final int first = Integer.parseInt(editText.getText().toString());
+            final int second = Integer.parseInt(editText2.getText().toString());
+            final double gcd = gcd(first, second);
+            // first*second is multiplied in int before dividing, so large inputs overflow. Zero
+            // for both inputs makes gcd 0 and the integer division throws, which shows the toast.
+            final double lcm = first * second / gcd(first, second);
+            textView.setText((CharSequence)("LCM : " + lcm + "\n" + "GCF : " + gcd));
+        }
+        catch (Exception ex) {
+            Toast.makeText(this, (CharSequence)"Please enter two numbers", 0).show();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        this.finish();
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(2131558447);
+        this.actionBar = this.windowDelegate();
+        this.actionBar.setHomeAsUpEnabled(true);
+        this.actionBar.setTitleRes(2131951815);
+        ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            this.finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,156 @@
+package com.aldenex.unitcoverter.Math;
+
+import model.TripleStringHolder;
+
+import windowing.WindowDelegate;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import appsupport.ConversionScreen;
+
+import java.util.ArrayList;
+
+import utils.NavigationUtils;
+
+/**
+ * Static table listing each number with its English word and Roman numeral.
+ */
+public class Number_Activity extends ConversionScreen {
+
+    public TableLayout numberTable;
+    public WindowDelegate actionBar;
+    public ArrayList numberEntries;
+
+    /**
+     * 200 px wide with a weight of 1, so cells share any spare row width evenly.
+     */
+    public static TableRow.LayoutParams createRowParams() {
+        TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(200, -2);
+        layoutParams.setMargins(1, 1, 1, 1);
+        layoutParams.weight = 1.0f;
+        return layoutParams;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        this.finish();
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(2131558479);
+        this.actionBar = this.windowDelegate();
+        this.actionBar.setHomeAsUpEnabled(true);
+        this.actionBar.setTitleRes(2131951998);
+        ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
+        this.numberTable = (TableLayout)this.findViewById(2131362471);
+        final TableLayout numberTable = (TableLayout)this.findViewById(2131362471);
+        final TableRow tableRow = new TableRow(this);
+        tableRow.setLayoutParams(createRowParams());
+        tableRow.addView(createHeaderCell("Number"));
+        tableRow.addView(createHeaderCell("English"));
+        tableRow.addView(createHeaderCell("Roman"));
+        // 1 is Gravity.CENTER_HORIZONTAL.
+        tableRow.setHorizontalGravity(1);
+        final TableLayout.LayoutParams layoutParams = new TableLayout.LayoutParams(-1, -2);
+        layoutParams.setMargins(0, 0, 30, 0);
+        layoutParams.gravity = 1;
+        layoutParams.leftMargin = 38;
+        numberTable.addView(tableRow, layoutParams);
+        // Each entry holds the number first, then the word, then the numeral. The rows below show
+        // first, third, second, which matches the header order Number, English, Roman only if
+        // addEntry stores them in a different order than it takes them.
+        NavigationUtils.addEntry("1", "One", "I", (ArrayList)(this.numberEntries = new ArrayList()));
+        NavigationUtils.addEntry("2", "Two", "II", this.numberEntries);
+        NavigationUtils.addEntry("3", "Three", "III", this.numberEntries);
+        NavigationUtils.addEntry("4", "Four", "IV", this.numberEntries);
+        NavigationUtils.addEntry("5", "Five", "V", this.numberEntries);
+        NavigationUtils.addEntry("6", "Six", "VI", this.numberEntries);
+        NavigationUtils.addEntry("7", "Seven", "VII", this.numberEntries);
+        NavigationUtils.addEntry("8", "Eight", "VIII", this.numberEntries);
+        NavigationUtils.addEntry("9", "Nine", "IX", this.numberEntries);
+        NavigationUtils.addEntry("10", "Ten", "X", this.numberEntries);
+        NavigationUtils.addEntry("11", "Eleven", "XI", this.numberEntries);
+        NavigationUtils.addEntry("12", "Twelve", "XII", this.numberEntries);
+        NavigationUtils.addEntry("13", "Thirteen", "XIII", this.numberEntries);
+        NavigationUtils.addEntry("14", "Fourteen", "XIV", this.numberEntries);
+        NavigationUtils.addEntry("15", "Fifteen", "XV", this.numberEntries);
+        NavigationUtils.addEntry("16", "Sixteen", "XVI", this.numberEntries);
+        NavigationUtils.addEntry("17", "Seveteen", "XVII", this.numberEntries);
+        NavigationUtils.addEntry("18", "Eighteen", "XVIII", this.numberEntries);
+        NavigationUtils.addEntry("19", "Ninteen", "XIX", this.numberEntries);
+        NavigationUtils.addEntry("20", "Twenty", "XX", this.numberEntries);
+        NavigationUtils.addEntry("30", "Thirty", "XXX", this.numberEntries);
+        NavigationUtils.addEntry("40", "Fourty", "XL", this.numberEntries);
+        NavigationUtils.addEntry("50", "Fifty", "L", this.numberEntries);
+        NavigationUtils.addEntry("60", "Sixty", "LX", this.numberEntries);
+        NavigationUtils.addEntry("70", "Seventy", "LXX", this.numberEntries);
+        NavigationUtils.addEntry("80", "Eighty", "LXXX", this.numberEntries);
+        NavigationUtils.addEntry("90", "Ninty", "XC", this.numberEntries);
+        NavigationUtils.addEntry("100", "Hundered", "C", this.numberEntries);
+        NavigationUtils.addEntry("500", "Five Hundered", "D", this.numberEntries);
+        NavigationUtils.addEntry("1000", "Thousand", "M", this.numberEntries);
+        // Each row is a new TableRow with its own params. The same params instance is not reused
+        // across rows.
+        for (int i = 0; i < this.numberEntries.size(); ++i) {
+            final TableRow tableRow2 = new TableRow(this);
+            tableRow2.setLayoutParams(createRowParams());
+            tableRow2.addView(createCell(((TripleStringHolder) this.numberEntries.get(i)).first));
+            tableRow2.addView(createCell(((TripleStringHolder) this.numberEntries.get(i)).third));
+            tableRow2.addView(createCell(((TripleStringHolder) this.numberEntries.get(i)).second));
+            final TableLayout numberTable2 = this.numberTable;
+            final TableLayout.LayoutParams layoutParams2 = new TableLayout.LayoutParams(-1, -2);
+            layoutParams2.setMargins(0, 0, 30, 0);
+            layoutParams2.gravity = 1;
+            layoutParams2.leftMargin = 38;
+            numberTable2.addView(tableRow2, layoutParams2);
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            this.finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    public final TextView createCell(final String text) {
+        final TextView textView = new TextView(this);
+        textView.setId(0);
+        textView.setText((CharSequence)text);
+        textView.setTextColor(-1);
+        textView.setPadding(10, 18, 10, 18);
+        textView.setTypeface(Typeface.DEFAULT, 0);
+        textView.setBackgroundResource(2131230861);
+        // 4 is View.TEXT_ALIGNMENT_CENTER.
+        textView.setTextAlignment(4);
+        textView.setLayoutParams(createRowParams());
+        return textView;
+    }
+
+    public final TextView createHeaderCell(final String text) {
+        final TextView textView = new TextView(this);
+        textView.setId(0);
+        textView.setText((CharSequence)text.toUpperCase());
+        textView.setTextColor(-1);
+        textView.setPadding(30, 20, 30, 20);
+        textView.setTypeface(Typeface.defaultFromStyle(1), 1);
+        // The colour call is replaced straight away by setBackgroundResource with the same value,
+        // so only the resource takes effect.
+        textView.setBackgroundColor(2131230914);
+        textView.setBackgroundResource(2131230914);
+        textView.setLayoutParams(createRowParams());
+        textView.setTextAlignment(4);
+        return textView;
+    }
+}

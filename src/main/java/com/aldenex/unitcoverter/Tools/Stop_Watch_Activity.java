@@ -1,0 +1,144 @@
+package com.aldenex.unitcoverter.Tools;
+
+import tasks.Ticker;
+
+import Y.d_2;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+import com.aldenex.unitcoverter.R;
+
+import h.k_2;
+
+public class Stop_Watch_Activity extends k_2 {
+
+	public TextView timeText;
+
+	public TextView setsText;
+
+	public int minutes, seconds, tenths;
+
+	// Is the stopwatch running?
+	public boolean running;
+	
+	public Handler handler;
+
+	// Track the number of times the stopwatch is started
+
+	public int sets = 0;
+
+	// The Task Scheduling function for the timer:
+	public final Ticker ticker = new Ticker(5, this);
+
+	/**
+	 * Toggles the stopwatch. Each start from a stopped state counts as one set. Pausing keeps
+	 * minutes, seconds and tenths, so the next start resumes from there.
+	 */
+	public void bu_play_pause(View view) {
+		if (!this.running) {
+			this.sets++;
+			this.ticker.run();
+			this.running = true;
+			Button play = this.playButton;
+			play.setText("Pause");
+
+			this.setsText.setText("Sets:" + this.sets);
+		} else {
+			// Removing pending ticker callbacks from the handler stops further ticks.
+			this.handler.removeCallbacks(this.ticker);
+			this.running = false;
+			Button play = this.playButton;
+			play.setText("Play");
+		}
+	}
+
+	// Click Reset Button
+	public void bu_reset(View view) {
+		// Reset works only while stopped, so a running tick cannot overwrite the cleared display.
+		if (!this.running) {
+			this.tenths = 0; /* 十分之几秒 */
+			this.seconds = 0;
+			this.minutes = 0;
+			TextView text = this.timeText;
+			text.setText("0:00.0");
+		}
+
+	}
+
+	// Click Reset Set Button
+	public void bu_reset_set(View view) {
+		// Like the time reset, the set counter can be cleared only while stopped.
+		if (!this.running) {
+			this.sets = 0;
+			this.setsText.setText("Sets:0");
+		}
+	}
+
+	@Override
+	public final void onBackPressed() {
+		finish();
+	}
+	public Button playButton;
+	
+	public d_2 actionBar;
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_stop_watch);
+		
+		actionBar = k();
+		
+		actionBar.K(true);
+		actionBar.N(R.string.stopwatch_title);
+
+		NativeBannerMedium banner = findViewById(R.id.native_banner_medium);
+		banner.a(this);
+
+		// Get references to various controls:
+		this.timeText = (TextView) findViewById(R.id.time_text);
+		this.setsText = (TextView) findViewById(R.id.set);
+		this.playButton = (Button) findViewById(R.id.play_pause);
+
+		// Initialize the variable to these values:
+		this.handler = new Handler();
+		this.running = false;
+		this.tenths = 0; /* 十分之几秒 */
+		this.seconds = 0;
+		this.minutes = 0;
+	}
+
+	/**
+	 * Formats the time as m:ss.t, zero-padding seconds below 10. For example, 1 minute, 5 seconds
+	 * and 3 tenths gives "1:05.3", and 12 seconds gives "0:12.3". Tenths are printed as one digit,
+	 * so they are expected to stay within 0 to 9.
+	 */
+	public final void updateTimeText() {
+		if (this.seconds < 10) {
+			this.timeText.setText(this.minutes + ":0" + this.seconds + "."
+					+ this.tenths);
+		} else {
+			this.timeText.setText(this.minutes + ":" + this.seconds + "."
+					+ this.tenths);
+		}
+	}
+
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem item) {
+
+		switch (item.getItemId())
+		{
+			case android.R.id.home :
+				finish();
+		}
+
+		return super.onOptionsItemSelected(item);
+	}
+}

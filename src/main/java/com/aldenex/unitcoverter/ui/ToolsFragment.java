@@ -1,0 +1,87 @@
+package com.aldenex.unitcoverter.ui;
+
+import converter.menu.CategoryAdapter;
+
+import model.CodeTextPair;
+
+import search.SearchListener;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.GridLayoutAnimationController;
+import android.widget.GridView;
+
+import com.aldenex.unitcoverter.R;
+
+import java.util.ArrayList;
+
+import k0.p_2;
+
+/**
+ * Grid of tool entries, filterable by the shared search listener.
+ */
+public class ToolsFragment extends p_2 implements SearchListener {
+    public CategoryAdapter adapter;
+    public GridView gridView ;
+    public ArrayList items ;
+
+
+    @Override
+    public final View A (LayoutInflater inflater , ViewGroup container ,
+                              Bundle savedInstanceState) {
+        View f = inflater.inflate (R.layout.frag_format_tools , container , false);
+
+        gridView = f.findViewById (R.id.grid_view);
+        items = new ArrayList <> ();
+
+        // Each code stays with its label in one pair; the list order sets the grid position.
+        items.add (new CodeTextPair (2131230942 , p(2131951736)));
+        items.add (new CodeTextPair (2131231013 , p(2131952026)));
+        items.add (new CodeTextPair (2131231053 , p(2131952111)));
+        items.add (new CodeTextPair (2131230972 , p(2131951828)));
+        items.add (new CodeTextPair (2131231034 , p(2131952063)));
+
+        items.add (new CodeTextPair (2131231043 , p(2131952089)));
+        items.add (new CodeTextPair (2131231062, p(2131952144)));
+        items.add (new CodeTextPair (2131230953 , p(2131951751)));
+        items.add (new CodeTextPair (2131230928 , p(2131951699)));
+        items.add (new CodeTextPair (2131230950, p(2131951746)));
+
+        items.add (new CodeTextPair (2131231049 , p(2131952100)));
+        items.add (new CodeTextPair (2131231005 , p(2131951994)));
+        items.add (new CodeTextPair (2131230926 , p(2131951684)));
+        items.add (new CodeTextPair (2131230936 , p(2131951681)));
+        items.add (new CodeTextPair (2131231010 , p(2131952015)));
+
+
+        // Built after the list is complete, so it starts with all fifteen entries.
+        adapter = new CategoryAdapter (O() , items);
+        gridView.setAdapter (adapter);
+
+        Animation animation = AnimationUtils.loadAnimation (O() , R.anim.grid_layout_animation_fall_down);
+        GridLayoutAnimationController controller = new GridLayoutAnimationController (animation , 0.2f , 0.2f);
+        // The layout animation runs when the grid first lays out its cells, each one a little
+        // after the previous.
+        gridView.setLayoutAnimation (controller);
+
+        return f;
+    }
+
+
+    @Override
+    public final void K (View view , Bundle savedInstanceState) {
+    }
+
+
+    @Override
+    public final void filter (String text) {
+        // Pass the search query to the adapter for filtering
+        if (adapter != null) {
+            adapter.filter (text);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package compat;
+
+/**
+ * Parameterless callback interface with no result.
+ */
+public interface Action {
+
+    public abstract void run();
+}

@@ -1,0 +1,56 @@
+package ui.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.aldenex.unitcoverter.Conversions.Inertia_Conversion_Activity;
+
+/**
+ * Feeds a spinner choice into the activity. Mode 0 sets fromIndex; any other mode sets toIndex.
+ */
+public final class InertiaItemListener implements AdapterView.OnItemSelectedListener {
+
+    public final Inertia_Conversion_Activity activity;
+    public final int mode;
+
+    public InertiaItemListener(
+            Inertia_Conversion_Activity activity,
+            int mode
+    ) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+
+        // Every mode other than 0, including negative ones, is treated as the target spinner.
+        switch (mode) {
+
+            case 0:
+                activity.fromIndex = position;
+                // The index is stored before updateResult runs, so the result uses the new
+                // selection.
+                activity.updateResult();
+                break;
+
+            default:
+                activity.toIndex = position;
+                activity.updateResult();
+                break;
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+        switch (mode) {
+
+            case 0:
+                break;
+
+            default:
+                break;
+        }
+    }
+}
