@@ -1,0 +1,20 @@
+// Stand-in for AdManageKit's NativeBannerMedium ad view (not available here): a plain FrameLayout that never loads an ad.
+package com.i2hammad.admanagekit.admob;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeBannerMedium extends FrameLayout {
+    public NativeBannerMedium(Context context) {
+        super(context);
+    }
+
+    public NativeBannerMedium(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(Activity activity) {
+    }
+}
