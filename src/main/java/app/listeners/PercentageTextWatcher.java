@@ -41,7 +41,7 @@ public final class PercentageTextWatcher implements TextWatcher {
 
         // An id matching none of the six cases leaves every label unchanged.
         switch (view.getId()) {
-            case R.id.edit1:
+            case R.id.et_input1:
                 try {
                     x = Double.parseDouble(activity.input1.getText().toString());
                     y = Double.parseDouble(activity.input4.getText().toString());
@@ -54,7 +54,7 @@ public final class PercentageTextWatcher implements TextWatcher {
                     activity.label1.setText("");
                 }
                 break;
-            case R.id.edit2:
+            case R.id.et_input2:
                 try {
                     x = Double.parseDouble(activity.input2.getText().toString());
                     y = Double.parseDouble(activity.input5.getText().toString());
@@ -66,19 +66,19 @@ public final class PercentageTextWatcher implements TextWatcher {
                     activity.label2.setText("");
                 }
                 break;
-            case R.id.edit3:
+            case R.id.et_input3:
                 try {
                     x = Double.parseDouble(activity.input3.getText().toString());
                     y = Double.parseDouble(activity.input6.getText().toString());
-                    // The change is measured against the absolute value of y. Example: from 50 to
-                    // 40 gives (40 - 50) / 40 * 100 = -25.00.
-                    z = (y - x) / Math.abs(y) * 100;
+                    // The change is measured against the absolute value of x. Example: from 50 to
+                    // 40 gives (40 - 50) / 50 * 100 = -20.00.
+                    z = (y - x) / Math.abs(x) * 100;
                     activity.label3.setText("Change from " + x + " to " + y + " = " + String.format("%.2f", z) + "%");
                 } catch (Exception e) {
                     activity.label3.setText("");
                 }
                 break;
-            case R.id.edit4:
+            case R.id.et_input4:
                 try {
                     x = Double.parseDouble(activity.input1.getText().toString());
                     y = Double.parseDouble(activity.input4.getText().toString());
@@ -87,7 +87,7 @@ public final class PercentageTextWatcher implements TextWatcher {
                     activity.label1.setText("");
                 }
                 break;
-            case R.id.edit5:
+            case R.id.et_input5:
                 try {
                     x = Double.parseDouble(activity.input2.getText().toString());
                     y = Double.parseDouble(activity.input5.getText().toString());
@@ -97,11 +97,11 @@ public final class PercentageTextWatcher implements TextWatcher {
                     activity.label2.setText("");
                 }
                 break;
-            case R.id.edit6:
+            case R.id.et_input6:
                 try {
                     x = Double.parseDouble(activity.input3.getText().toString());
                     y = Double.parseDouble(activity.input6.getText().toString());
-                    z = (y - x) / Math.abs(y) * 100;
+                    z = (y - x) / Math.abs(x) * 100;
                     activity.label3.setText("Change from " + x + " to " + y + " = " + String.format("%.2f", z) + "%");
                 } catch (Exception e) {
                     activity.label3.setText("");

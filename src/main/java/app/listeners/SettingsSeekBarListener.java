@@ -1,20 +1,18 @@
 package app.listeners;
 
 import android.widget.SeekBar;
-import android.widget.TextView;
-
-import androidx.preference.SeekBarPreference;
 
 import com.aldenex.unitcoverter.Finance.Service_Tax_Activity;
 
 /**
- * Seek bar listener shared by the service tax screen and SeekBarPreference.
+ * Seek bar listener of the service tax screen. Its other kinds were SeekBarPreference's own listener,
+ * which reaches that class's private members; nothing builds them, so they do nothing here.
  */
 public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
-    /** kind 0 = Service_Tax_Activity tax seek bar; any other kind = SeekBarPreference. */
+    /** kind 0 = Service_Tax_Activity tax seek bar; any other kind does nothing. */
     public final int kind;
-    /** Service_Tax_Activity (kind 0) or SeekBarPreference (other kinds). */
+    /** Service_Tax_Activity (kind 0). */
     public final Object target;
 
     /**
@@ -31,33 +29,14 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
         switch (kind) {
             case 0: {
                 Service_Tax_Activity host = (Service_Tax_Activity) target;
-                // Reads host.taxSeekBar rather than the seekBar argument, so this listener must
+                // Reads host.service_tax rather than the seekBar argument, so this listener must
                 // sit on that same bar.
-                host.taxPercent = host.taxSeekBar.getProgress();
-                host.taxLabel.setText("Service Tax " + host.taxPercent);
+                host.progress = host.service_tax.getProgress();
+                host.lservice_tax.setText("Service Tax " + host.progress);
                 break;
             }
-            default: {
-                SeekBarPreference host = (SeekBarPreference) target;
-                // A user move is stored at once only when updates are continuous or no drag is
-                // active. Otherwise only the label changes, and the value is stored in
-                // onStopTrackingTouch.
-                if (fromUser && (host.mUpdatesContinuously || !host.mTrackingTouch)) {
-                    // Progress starts at zero; adding mMin maps it into the preference range.
-                    // Example: progress 5 with min 10 stores 15.
-                    int value = seekBar.getProgress() + host.mMin;
-                    if (value != host.mSeekBarValue) {
-                        host.setValueInternal(value, false);
-                    }
-                } else {
-                    // Keep value label in sync.
-                    TextView valueView = host.mSeekBarValueTextView;
-                    if (valueView != null) {
-                        valueView.setText(String.valueOf(progress + host.mMin));
-                    }
-                }
+            default:
                 break;
-            }
         }
     }
 
@@ -67,7 +46,6 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
             case 0:
                 break;
             default:
-                ((SeekBarPreference) target).mTrackingTouch = true;
                 break;
         }
     }
@@ -77,21 +55,8 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
         switch (kind) {
             case 0:
                 break;
-            default: {
-                SeekBarPreference host = (SeekBarPreference) target;
-                host.mTrackingTouch = false;
-                int progress = seekBar.getProgress();
-                int min = host.mMin;
-                // The final drag position is stored here, because drags with continuous updates
-                // off are not stored in onProgressChanged.
-                if (progress + min != host.mSeekBarValue) {
-                    int value = seekBar.getProgress() + min;
-                    if (value != host.mSeekBarValue) {
-                        host.setValueInternal(value, false);
-                    }
-                }
+            default:
                 break;
-            }
         }
     }
 }

@@ -10,12 +10,12 @@ import com.aldenex.unitcoverter.Finance.Tip_Calculator_Activity;
  */
 public final class TipSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
-    /** 0 = tipSeekBar, any other value = peopleSeekBar */
+    /** 0 = SBTipPercent, any other value = SBTotalPersons */
     public final int index;
     public final Tip_Calculator_Activity activity;
 
     /**
-     * index 0 serves tipSeekBar; any other value serves peopleSeekBar.
+     * index 0 serves SBTipPercent; any other value serves SBTotalPersons.
      */
     public TipSeekBarListener(Tip_Calculator_Activity activity, int index) {
         this.index = index;
@@ -28,12 +28,12 @@ public final class TipSeekBarListener implements SeekBar.OnSeekBarChangeListener
             case 0:
                 // Reads the activity's own bar rather than the seekBar argument, so each listener
                 // must be attached to the bar its index names.
-                activity.tipPercent = activity.tipSeekBar.getProgress();
-                activity.tipPercentLabel.setText("Tip Percentage : " + activity.tipPercent);
+                activity.TipPercent = activity.SBTipPercent.getProgress();
+                activity.TVTipPValue.setText("Tip Percentage : " + activity.TipPercent);
                 break;
             default:
-                activity.peopleCount = activity.peopleSeekBar.getProgress();
-                activity.peopleCountLabel.setText("Number of People : " + activity.peopleCount);
+                activity.TotalPeople = activity.SBTotalPersons.getProgress();
+                activity.TVTotalPersons.setText("Number of People : " + activity.TotalPeople);
                 break;
         }
     }

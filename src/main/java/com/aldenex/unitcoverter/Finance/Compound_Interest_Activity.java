@@ -2,9 +2,9 @@ package com.aldenex.unitcoverter.Finance;
 
 import app.ui.DismissClickListener;
 
-import P.j_2;
+import androidx.appcompat.app.AlertDialog;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -15,14 +15,13 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import h.e_2;
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the year-by-year balance of a principal compounded once per year.
  */
-public class Compound_Interest_Activity extends k_2 {
-    public d_2 actionBar;
+public class Compound_Interest_Activity extends AppCompatActivity {
+    public ActionBar actionBar;
 
     public void bu_calculate(View view){
 
@@ -36,7 +35,7 @@ public class Compound_Interest_Activity extends k_2 {
         // Only empty fields are checked here; text that cannot be parsed as a number is not caught
         // and will throw.
         if ( amount.equals("") || interest.equals("") || year.equals("") )
-            Toast.makeText(this, "One or ore Fields are empty", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "One or more Fields are empty", Toast.LENGTH_SHORT).show();
         else {
             double amt = Double.parseDouble(amountEt.getText().toString());
             double percentage = Double.parseDouble(etinterest.getText().toString());
@@ -50,13 +49,12 @@ public class Compound_Interest_Activity extends k_2 {
                 amt += amt * percentage;
                 output += "Year " + (++i) + " : " + String.format("%.2f", amt) + "\n";
             }
-            j_2 bd = new j_2(this);
-            e_2 params = (e_2) bd.b;
-            params.d = "Compound Interest";
-            params.f = output;
+            AlertDialog.Builder bd = new AlertDialog.Builder(this);
+            bd.setTitle("Compound Interest");
+            bd.setMessage(output);
             // The argument to DismissClickListener differs on each screen, 1 through 7.
-            bd.b("Back", new DismissClickListener(1));
-            bd.d();
+            bd.setPositiveButton("Back", new DismissClickListener(1));
+            bd.show();
         }
     }
 
@@ -70,9 +68,9 @@ public class Compound_Interest_Activity extends k_2 {
         super.onCreate(savedInstanceState);
         setContentView(2131558437);
 
-        actionBar = k();
-        actionBar.K(true);
-        actionBar.N(2131951737);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(2131951737);
         ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
     }
 

@@ -2,9 +2,9 @@ package com.aldenex.unitcoverter.Finance;
 
 import app.ui.DismissClickListener;
 
-import P.j_2;
+import androidx.appcompat.app.AlertDialog;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -15,14 +15,13 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import h.e_2;
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Calculates the amount saved, the tax and the final payment for a price.
  */
-public class Discount_Activity extends k_2 {
-    public d_2 actionBar;
+public class Discount_Activity extends AppCompatActivity {
+    public ActionBar actionBar;
     public EditText discountField;
     public EditText taxRateField;
     public EditText priceField;
@@ -41,13 +40,12 @@ public class Discount_Activity extends k_2 {
             // with 10% discount and 5% tax gives 10.00 saved, 5.00 tax and a total of 95.00.
             double tax = (taxRate/100.0)*orgPrice;
 
-            j_2 bd = new j_2(this);
-            e_2 params = (e_2) bd.b;
-            params.d = "Service Tax";
-            params.f = "Amount Saved : " + String.format("%.2f",discountPrice) + "\nTotal Tax : " + String.format("%.2f",tax) + "\nTotal Payment : " + String.format("%.2f",orgPrice+tax-discountPrice);
-            bd.b("Back", new DismissClickListener(2));
+            AlertDialog.Builder bd = new AlertDialog.Builder(this);
+            bd.setTitle("Discount");
+            bd.setMessage("Amount Saved : " + String.format("%.2f",discountPrice) + "\nTotal Tax : " + String.format("%.2f",tax) + "\nTotal Payment : " + String.format("%.2f",orgPrice+tax-discountPrice));
+            bd.setPositiveButton("Back", new DismissClickListener(2));
 
-            bd.d();
+            bd.show();
         } catch (Exception e){
             Toast.makeText(this,"One or More Fields are empty",Toast.LENGTH_SHORT).show();
         }
@@ -62,9 +60,9 @@ public class Discount_Activity extends k_2 {
         super.onCreate(savedInstanceState);
         setContentView(2131558442);
 
-        actionBar = k();
-        actionBar.K(true);
-        actionBar.N(2131951760);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(2131951760);
         ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
         
         priceField = (EditText) findViewById(2131362037);

@@ -2,9 +2,9 @@ package com.aldenex.unitcoverter.Finance;
 
 import app.ui.DismissClickListener;
 
-import P.j_2;
+import androidx.appcompat.app.AlertDialog;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -15,14 +15,13 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import h.e_2;
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Computes the single-period growth of a payment; the number of periods is not an input.
  */
-public class Future_Perpetuity_Activity extends k_2 {
-    public d_2 actionBar;
+public class Future_Perpetuity_Activity extends AppCompatActivity {
+    public ActionBar actionBar;
     public EditText rateField;
     public EditText paymentField;
 
@@ -33,12 +32,11 @@ public class Future_Perpetuity_Activity extends k_2 {
             rate/=100.0;
             // The payment is multiplied by (1 + rate) once; for example, 100 at 5% gives 105.00.
             payment *= ((1 + rate));
-            j_2 bd = new j_2(this);
-            e_2 params = (e_2) bd.b;
-            params.d = "Perpetuity Future Values";
-            params.f = "Perpetuity (Future): " + String.format("%.2f",payment);
-            bd.b("Back", new DismissClickListener(4));
-            bd.d();
+            AlertDialog.Builder bd = new AlertDialog.Builder(this);
+            bd.setTitle("Perpetuity Future Values");
+            bd.setMessage("Perpetuity (Future): " + String.format("%.2f",payment));
+            bd.setPositiveButton("Back", new DismissClickListener(4));
+            bd.show();
         } catch (Exception e){
             // The exception message is prefixed straight onto the text with no separator.
             Toast.makeText(Future_Perpetuity_Activity.this,e.getMessage() + "One or more Fields are empty",Toast.LENGTH_SHORT).show();
@@ -55,9 +53,9 @@ public class Future_Perpetuity_Activity extends k_2 {
         super.onCreate(savedInstanceState);
         setContentView(2131558462);
 
-        actionBar = k();
-        actionBar.K(true);
-        actionBar.N(2131951813);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(2131951813);
         ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
 
         paymentField = (EditText) findViewById(2131362037);

@@ -2,9 +2,9 @@ package com.aldenex.unitcoverter.Finance;
 
 import app.ui.DismissClickListener;
 
-import P.j_2;
+import androidx.appcompat.app.AlertDialog;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -15,14 +15,13 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import h.e_2;
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Computes principal × (1 + rate)^periods.
  */
-public class Future_Value_Activity extends k_2 {
-    public d_2 actionBar;
+public class Future_Value_Activity extends AppCompatActivity {
+    public ActionBar actionBar;
     public EditText principalField;
     public EditText rateField;
     public EditText periodsField;
@@ -36,12 +35,11 @@ public class Future_Value_Activity extends k_2 {
             // A negative or fractional period count goes straight into Math.pow; for example, 1000
             // at 10% over 2 periods gives 1210.00.
             double future = Math.pow(1 + interestRate , time) * principal;
-            j_2 bd = new j_2(this);
-            e_2 params = (e_2) bd.b;
-            params.d = "Future Values";
-            params.f = "Future Values : " + String.format("%.2f",future);
-            bd.b("Back", new DismissClickListener(5));
-            bd.d();
+            AlertDialog.Builder bd = new AlertDialog.Builder(this);
+            bd.setTitle("Future Values");
+            bd.setMessage("Future Values : " + String.format("%.2f",future));
+            bd.setPositiveButton("Back", new DismissClickListener(5));
+            bd.show();
         }catch(Exception e){
             // Any parse failure is reported as empty fields, even if the text is present but not a
             // number.
@@ -59,9 +57,9 @@ public class Future_Value_Activity extends k_2 {
         super.onCreate(savedInstanceState);
         setContentView(2131558446);
 
-        actionBar = k();
-        actionBar.K(true);
-        actionBar.N(2131951814);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(2131951814);
         ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
 
         principalField = (EditText) findViewById(2131362044);

@@ -2,9 +2,9 @@ package com.aldenex.unitcoverter.Finance;
 
 import app.ui.DismissClickListener;
 
-import P.j_2;
+import androidx.appcompat.app.AlertDialog;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -15,14 +15,13 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import h.e_2;
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Gross margin is calculated as a percentage of the selling price.
  */
-public class Gross_Margin_Activity extends k_2 {
-    public d_2 actionBar;
+public class Gross_Margin_Activity extends AppCompatActivity {
+    public ActionBar actionBar;
     public EditText costField;
     public EditText sellingPriceField;
     
@@ -33,12 +32,11 @@ public class Gross_Margin_Activity extends k_2 {
             // A selling price of 0 gives Infinity or NaN instead of throwing, so the catch block
             // never sees it. For example, cost 60 and price 100 gives 40.00%.
             double answer = (((sellingPrice)-(cost))*100)/sellingPrice;
-            j_2 dialog = new j_2(this);
-            e_2 params = (e_2) dialog.b;
-            params.d = "Gross Margin";
-            params.f = "Gross Margin : "+String.format("%.2f",answer) + "%";
-            dialog.b("Back", new DismissClickListener(6));
-            dialog.d();
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+            dialog.setTitle("Gross Margin");
+            dialog.setMessage("Gross Margin : "+String.format("%.2f",answer) + "%");
+            dialog.setPositiveButton("Back", new DismissClickListener(6));
+            dialog.show();
         } catch (Exception ef){
             Toast.makeText(this,"One or more Fields are empty",Toast.LENGTH_SHORT).show();
         }
@@ -53,9 +51,9 @@ public class Gross_Margin_Activity extends k_2 {
         super.onCreate(savedInstanceState);
         setContentView(2131558448);
 
-        actionBar = k();
-        actionBar.K(true);
-        actionBar.N(2131951826);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(2131951826);
         ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
 
         costField = (EditText) findViewById(2131362040);

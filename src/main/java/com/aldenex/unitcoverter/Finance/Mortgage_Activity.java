@@ -2,9 +2,9 @@ package com.aldenex.unitcoverter.Finance;
 
 import app.ui.DismissClickListener;
 
-import P.j_2;
+import androidx.appcompat.app.AlertDialog;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -15,14 +15,13 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import h.e_2;
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Computes the periodic payment on an amortised loan from the principal, rate and term.
  */
-public class Mortgage_Activity extends k_2 {
-    public d_2 actionBar;
+public class Mortgage_Activity extends AppCompatActivity {
+    public ActionBar actionBar;
     public EditText rateField;
     public EditText principalField;
     public EditText termField;
@@ -37,12 +36,11 @@ public class Mortgage_Activity extends k_2 {
             // if both are given per month. A zero rate makes the expression 0/0, which is NaN. For
             // example, 1000 at 10% over 2 periods gives 576.19.
             double pmt = (amount * Math.pow((1 + interest), years) * interest)/ (Math.pow((1 + interest), years) - 1);
-            j_2 bd = new j_2(this);
-            e_2 params = (e_2) bd.b;
-            params.d = "Mortgage";
-            params.f = "Mortgage Per Month : " +  String.format("%.2f",pmt);
-            bd.b("Back", new DismissClickListener(7));
-            bd.d();
+            AlertDialog.Builder bd = new AlertDialog.Builder(this);
+            bd.setTitle("Mortgage");
+            bd.setMessage("Mortgage Per Month : " +  String.format("%.2f",pmt));
+            bd.setPositiveButton("Back", new DismissClickListener(7));
+            bd.show();
         }catch (Exception e){
             Toast.makeText(this,"One or more fields are empty",Toast.LENGTH_SHORT).show();
         }
@@ -58,9 +56,9 @@ public class Mortgage_Activity extends k_2 {
         super.onCreate(savedInstanceState);
         setContentView(2131558453);
 
-        actionBar = k();
-        actionBar.K(true);
-        actionBar.N(2131951918);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(2131951918);
         ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
 
         principalField = (EditText) findViewById(2131362037);

@@ -1,8 +1,8 @@
 package com.aldenex.unitcoverter.Finance;
 
-import watchers.PercentageTextWatcher;
+import app.listeners.PercentageTextWatcher;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -12,14 +12,14 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Six linked percentage inputs with three result labels; all of the calculation lives in the
  * watchers.
  */
-public class Percentage_Converter_Activity extends k_2 {
-    public d_2 actionBar;
+public class Percentage_Converter_Activity extends AppCompatActivity {
+    public ActionBar actionBar;
     public EditText input1;
     public EditText input4;
     public EditText input2;
@@ -40,9 +40,9 @@ public class Percentage_Converter_Activity extends k_2 {
         super.onCreate(savedInstanceState);
         setContentView(2131558458);
 
-        actionBar = k();
-        actionBar.K(true);
-        actionBar.N(2131952024);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(2131952024);
         ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
         
         input1 = (EditText) findViewById(R.id.et_input1);

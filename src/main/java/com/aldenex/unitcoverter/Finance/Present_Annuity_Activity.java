@@ -2,9 +2,9 @@ package com.aldenex.unitcoverter.Finance;
 
 import app.ui.DismissClickListener;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import toolbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -15,15 +15,14 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.DialogParams;
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that computes the present value of an ordinary annuity from payment, percent rate per
  * period and number of periods.
  */
-public class Present_Annuity_Activity extends ConversionScreen {
-	public TitleBar actionBar;
+public class Present_Annuity_Activity extends AppCompatActivity {
+	public ActionBar actionBar;
 
 	public EditText Annuity_payment, rate, Period;
 
@@ -39,11 +38,10 @@ public class Present_Annuity_Activity extends ConversionScreen {
 			// divides zero by zero and shows NaN instead of reaching the catch.
 			result = (1 - Math.pow((1 + d), -c)) / d * a;
 			String result1 = String.format("%.2f", result);
-			DialogBuilder s = new DialogBuilder(this);
-			DialogParams params = (DialogParams) s.params;
-			params.title = "Annuity Present Value";
-			params.message = ("Annuity (Present) : " + result1);
-			s.setButton("Back", new DismissClickListener(8));
+			AlertDialog.Builder s = new AlertDialog.Builder(this);
+			s.setTitle("Annuity Present Value");
+			s.setMessage("Annuity (Present) : " + result1);
+			s.setPositiveButton("Back", new DismissClickListener(8));
 			s.show();
 		} catch (Exception e) {
 			// Empty or non-numeric input makes parseDouble throw NumberFormatException, whose
@@ -58,9 +56,9 @@ public class Present_Annuity_Activity extends ConversionScreen {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_annuity_future);
-		actionBar = getTitleBar();
-		actionBar.setHomeAsUp(true);
-		actionBar.setTitleRes(R.string.t_annuity);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle(R.string.t_annuity);
 		NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeAd);
 		nativeBannerMedium.a(Present_Annuity_Activity.this);
 		Annuity_payment = (EditText) findViewById(R.id.annuity_payment);

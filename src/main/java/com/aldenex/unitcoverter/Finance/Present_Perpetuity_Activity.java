@@ -2,9 +2,9 @@ package com.aldenex.unitcoverter.Finance;
 
 import app.ui.DismissClickListener;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import toolbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -15,15 +15,14 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.DialogParams;
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that computes the present value of a perpetuity: a level payment divided by the percent
  * rate.
  */
-public class Present_Perpetuity_Activity extends ConversionScreen {
-	public TitleBar actionBar;
+public class Present_Perpetuity_Activity extends AppCompatActivity {
+	public ActionBar actionBar;
 	public EditText Annuity_payment, Rate;
 	
 	public void bu_calculate(View v) {
@@ -34,11 +33,10 @@ public class Present_Perpetuity_Activity extends ConversionScreen {
 			// arithmetic and is shown, not caught.
 			double result = a / (b / 100);
 			String result1 = String.format("%.2f", result);
-			DialogBuilder s = new DialogBuilder(this);
-			DialogParams params = (DialogParams) s.params;
-			params.title = "Perpetuity Present Values";
-			params.message = ("Perpetuity (Present): " + result1);
-			s.setButton("Back", new DismissClickListener(9));
+			AlertDialog.Builder s = new AlertDialog.Builder(this);
+			s.setTitle("Perpetuity Present Values");
+			s.setMessage("Perpetuity (Present): " + result1);
+			s.setPositiveButton("Back", new DismissClickListener(9));
 			s.show();
 		} catch (Exception e) {
 			// Only parse failures land here; the exception message is prefixed to the fixed text.
@@ -53,9 +51,9 @@ public class Present_Perpetuity_Activity extends ConversionScreen {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_perpetuity_present);
-		actionBar = getTitleBar();
-		actionBar.setHomeAsUp(true);
-		actionBar.setTitleRes(R.string.t_perpituity);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle(R.string.t_perpituity);
 		NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeAd);
 		nativeBannerMedium.a(Present_Perpetuity_Activity.this);
 		Annuity_payment = (EditText) findViewById(R.id.bil_amount);

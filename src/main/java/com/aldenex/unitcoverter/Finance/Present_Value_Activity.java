@@ -2,9 +2,9 @@ package com.aldenex.unitcoverter.Finance;
 
 import app.ui.DismissClickListener;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import toolbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -15,14 +15,13 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.DialogParams;
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that discounts a future value back to today at a percent rate over a number of periods.
  */
-public class Present_Value_Activity extends ConversionScreen {
-	public TitleBar actionBar;
+public class Present_Value_Activity extends AppCompatActivity {
+	public ActionBar actionBar;
 	public EditText futureValue, rate, Period;
 
 	public void bu_calculate(View v) {
@@ -36,11 +35,10 @@ public class Present_Value_Activity extends ConversionScreen {
 			// unchanged; negative periods compound instead of discount.
 			result = a * (1 / Math.pow((1 + d), c));
 			String result1 = String.format("%.2f", result);
-			DialogBuilder s = new DialogBuilder(this);
-			DialogParams params = (DialogParams) s.params;
-			params.title = "Present Values";
-			params.message = ("Present Values : " + result1);
-			s.setButton("Back", new DismissClickListener(10));
+			AlertDialog.Builder s = new AlertDialog.Builder(this);
+			s.setTitle("Present Values");
+			s.setMessage("Present Values : " + result1);
+			s.setPositiveButton("Back", new DismissClickListener(10));
 			s.show();
 		} catch (Exception e) {
 			// Reached when any field is empty or not a number.
@@ -54,9 +52,9 @@ public class Present_Value_Activity extends ConversionScreen {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_present_value);
-		actionBar = getTitleBar();
-		actionBar.setHomeAsUp(true);
-		actionBar.setTitleRes(R.string.t_present);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle(R.string.t_present);
 		NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeAd);
 		nativeBannerMedium.a(Present_Value_Activity.this);
 		futureValue = (EditText) findViewById(R.id.future_value);

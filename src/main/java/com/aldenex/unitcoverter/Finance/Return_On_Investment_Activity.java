@@ -2,9 +2,9 @@ package com.aldenex.unitcoverter.Finance;
 
 import app.ui.DismissClickListener;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import toolbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -15,14 +15,13 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.DialogParams;
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that reports gain or loss and percent return from cost and final value.
  */
-public class Return_On_Investment_Activity extends ConversionScreen {
-	public TitleBar actionBar;
+public class Return_On_Investment_Activity extends AppCompatActivity {
+	public ActionBar actionBar;
 	public EditText Investment_Cost, Return_On_Investment;
 
 	public void bu_calculate(View v) {
@@ -38,12 +37,11 @@ public class Return_On_Investment_Activity extends ConversionScreen {
 			// gives Infinity or NaN rather than an exception.
 			double result1 = (c * result) / a;
 			String results1 = String.format("%.2f", result1);
-			DialogBuilder s = new DialogBuilder(this);
-			DialogParams params = (DialogParams) s.params;
-			params.title = "Return of Investment";
-			params.message = ("Gain or Loss : " + result + "\nReturn of Investment : "
+			AlertDialog.Builder s = new AlertDialog.Builder(this);
+			s.setTitle("Return of Investment");
+			s.setMessage("Gain or Loss : " + result + "\nReturn of Investment : "
 					+ results1 + "%");
-			s.setButton("Back", new DismissClickListener(11));
+			s.setPositiveButton("Back", new DismissClickListener(11));
 			s.show();
 		} catch (Exception e) {
 			Toast.makeText(this, "One or more Fields are empty", Toast.LENGTH_SHORT).show();
@@ -55,9 +53,9 @@ public class Return_On_Investment_Activity extends ConversionScreen {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_return_of_investment);
-		actionBar = getTitleBar();
-		actionBar.setHomeAsUp(true);
-		actionBar.setTitleRes(R.string.t_return_of_invst);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle(R.string.t_return_of_invst);
 		NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeAd);
 		nativeBannerMedium.a(Return_On_Investment_Activity.this);
 		Investment_Cost = (EditText) findViewById(R.id.investment_cost);

@@ -2,9 +2,9 @@ package com.aldenex.unitcoverter.Finance;
 
 import app.ui.DismissClickListener;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import toolbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -15,14 +15,13 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.DialogParams;
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that estimates years to double an investment as 72 divided by the percent rate.
  */
-public class Rule_of_72_Activity extends ConversionScreen {
-	public TitleBar actionBar;
+public class Rule_of_72_Activity extends AppCompatActivity {
+	public ActionBar actionBar;
 	public EditText rate;
 	
 	public void bu_calculate(View v) {
@@ -33,11 +32,10 @@ public class Rule_of_72_Activity extends ConversionScreen {
 			// division does not throw.
 			double result = a / b;
 			String results = String.format("%.2f", result);
-			DialogBuilder s = new DialogBuilder(this);
-			DialogParams params = (DialogParams) s.params;
-			params.title = "Rule of 72";
-			params.message = ("Years to double : " + results);
-			s.setButton("Back", new DismissClickListener(12));
+			AlertDialog.Builder s = new AlertDialog.Builder(this);
+			s.setTitle("Rule of 72");
+			s.setMessage("Years to double : " + results);
+			s.setPositiveButton("Back", new DismissClickListener(12));
 			s.show();
 		} catch (Exception e) {
 			// Only a missing or unparsable rate reaches this handler.
@@ -51,9 +49,9 @@ public class Rule_of_72_Activity extends ConversionScreen {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_rule_of_72);
-		actionBar = getTitleBar();
-		actionBar.setHomeAsUp(true);
-		actionBar.setTitleRes(R.string.t_rule_of_72);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle(R.string.t_rule_of_72);
 		NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeAd);
 		nativeBannerMedium.a(Rule_of_72_Activity.this);
 		rate = (EditText) findViewById(R.id.rate);

@@ -2,11 +2,11 @@ package com.aldenex.unitcoverter.Finance;
 
 import app.ui.DismissClickListener;
 
-import seekbar.SeekBarHandler;
+import app.listeners.SettingsSeekBarListener;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import toolbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -19,20 +19,19 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.DialogParams;
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that adds a seek-bar-chosen percentage tax to a cost.
  */
-public class Service_Tax_Activity extends ConversionScreen {
+public class Service_Tax_Activity extends AppCompatActivity {
     public TextView lservice_tax;
     public SeekBar service_tax;
     /**
-     * Percent from the seek bar; updated by SeekBarHandler, read here by bu_calculate.
+     * Percent from the seek bar; updated by SettingsSeekBarListener, read here by bu_calculate.
      */
     public int progress;
-    public TitleBar actionBar;
+    public ActionBar actionBar;
     public EditText cost;
 
     public void bu_calculate(View v) {
@@ -44,11 +43,10 @@ public class Service_Tax_Activity extends ConversionScreen {
             result = ((float) a / 100) * b;
             String result1 = String.format("%.2f", result);
             String result2 = String.format("%.2f", (result + b));
-            DialogBuilder s = new DialogBuilder(this);
-            DialogParams params = (DialogParams) s.params;
-            params.title = "Service Tax";
-            params.message = ("Service Tax : " + result1 + "\nTotal Payment : " + result2);
-            s.setButton("Back", new DismissClickListener(13));
+            AlertDialog.Builder s = new AlertDialog.Builder(this);
+            s.setTitle("Service Tax");
+            s.setMessage("Service Tax : " + result1 + "\nTotal Payment : " + result2);
+            s.setPositiveButton("Back", new DismissClickListener(13));
             s.show();
 
         } catch (Exception e) {
@@ -63,9 +61,9 @@ public class Service_Tax_Activity extends ConversionScreen {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_service_tax);
-        actionBar = getTitleBar();
-        actionBar.setHomeAsUp(true);
-        actionBar.setTitleRes(R.string.t_service_tax);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.t_service_tax);
         NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeAd);
         nativeBannerMedium.a(Service_Tax_Activity.this);
         cost = (EditText) findViewById(R.id.bil_amount);
@@ -76,7 +74,7 @@ public class Service_Tax_Activity extends ConversionScreen {
         // seek bar's initial position.
         progress = 0;
         // The handler with mode 0 keeps progress and the label in step with the bar.
-        service_tax.setOnSeekBarChangeListener(new SeekBarHandler(0, this));
+        service_tax.setOnSeekBarChangeListener(new SettingsSeekBarListener(0, this));
     }
 
     @Override

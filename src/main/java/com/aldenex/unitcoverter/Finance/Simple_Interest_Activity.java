@@ -2,9 +2,9 @@ package com.aldenex.unitcoverter.Finance;
 
 import app.ui.DismissClickListener;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import toolbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -15,11 +15,10 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.DialogParams;
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Simple_Interest_Activity extends ConversionScreen {
-	public TitleBar actionBar;
+public class Simple_Interest_Activity extends AppCompatActivity {
+	public ActionBar actionBar;
 	public EditText principal, rate, time;
 	
 	public void bu_calculate(View v) {
@@ -31,11 +30,10 @@ public class Simple_Interest_Activity extends ConversionScreen {
 			double result = a * (1 + d * c);
 			String results1 = String.format("%.2f", result - a);
 			String results2 = String.format("%.2f", result);
-			DialogBuilder s = new DialogBuilder(this);
-			DialogParams params = (DialogParams) s.params;
-			params.title = "Simple Interest Rate";
-			params.message = ("Interest Rate : " + results1 + "\nTotal Amount : " + results2);
-			s.setButton("Back", new DismissClickListener(14));
+			AlertDialog.Builder s = new AlertDialog.Builder(this);
+			s.setTitle("Simple Interest Rate");
+			s.setMessage("Interest Amount : " + results1 + "\nTotal Amount : " + results2);
+			s.setPositiveButton("Back", new DismissClickListener(14));
 			s.show();
 		} catch (Exception e) {
 			Toast.makeText(this, e.getMessage() + "One or more Fields are empty",
@@ -48,9 +46,9 @@ public class Simple_Interest_Activity extends ConversionScreen {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_simple_interest);
-		actionBar = getTitleBar();
-		actionBar.setHomeAsUp(true);
-		actionBar.setTitleRes(R.string.t_simple_interest);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle(R.string.t_simple_interest);
 		NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeAd);
 		nativeBannerMedium.a(Simple_Interest_Activity.this);
 		principal = (EditText) findViewById(R.id.principal);

@@ -2,11 +2,11 @@ package com.aldenex.unitcoverter.Finance;
 
 import app.ui.DismissClickListener;
 
-import seekbar.TipSeekBarListener;
+import app.listeners.TipSeekBarListener;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import toolbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -19,14 +19,13 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.DialogParams;
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that computes a tip from a seek-bar percentage and splits bill and tip across a seek-bar
  * head count.
  */
-public class Tip_Calculator_Activity extends ConversionScreen {
+public class Tip_Calculator_Activity extends AppCompatActivity {
     public TextView TVTipPValue;
     public TextView TVTotalPersons;
     public SeekBar SBTipPercent;
@@ -36,7 +35,7 @@ public class Tip_Calculator_Activity extends ConversionScreen {
      */
     public int TipPercent;
     public int TotalPeople;
-    public TitleBar actionBar;
+    public ActionBar actionBar;
     public EditText BillAmount;
 
     public void bu_calculate(View v) {
@@ -51,12 +50,10 @@ public class Tip_Calculator_Activity extends ConversionScreen {
             String EachPersonalTip = String.format("%.2f", b / TotalPeople);
             String EachPersonalPayment = String.format("%.2f", ((a + b) / TotalPeople));
 
-            DialogBuilder s = new DialogBuilder(this);
-            DialogParams params = (DialogParams) s.params;
-            // The dialog reuses the service tax title.
-            params.title = "Service Tax";
-            params.message = ("Total Tip Amount : " + TTipAmount + "\nTotal Bill Amount : " + TotalBillAmount + "\nEach Person Tip  : " + EachPersonalTip + "\nEach Person Pay : " + EachPersonalPayment);
-            s.setButton("Back", new DismissClickListener(15));
+            AlertDialog.Builder s = new AlertDialog.Builder(this);
+            s.setTitle("Tip Calculator");
+            s.setMessage("Total Tip Amount : " + TTipAmount + "\nTotal Bill Amount : " + TotalBillAmount + "\nEach Person Tip  : " + EachPersonalTip + "\nEach Person Pay : " + EachPersonalPayment);
+            s.setPositiveButton("Back", new DismissClickListener(15));
             s.show();
         } catch (Exception e) {
             Toast.makeText(this,
@@ -69,9 +66,9 @@ public class Tip_Calculator_Activity extends ConversionScreen {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tips_calculator);
-        actionBar = getTitleBar();
-        actionBar.setHomeAsUp(true);
-        actionBar.setTitleRes(R.string.t_tips_calculator);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.t_tips_calculator);
         NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeAd);
         nativeBannerMedium.a(Tip_Calculator_Activity.this);
         BillAmount = (EditText) findViewById(R.id.bil_amount);
