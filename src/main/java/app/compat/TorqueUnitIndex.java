@@ -1,22 +1,18 @@
 package app.compat;
 
-import recyclerview.OrientationHelper;
-import recyclerview.LayoutManager;
-import recyclerview.ScrollState;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.State;
 
 import vectordrawable.PathNode;
 
-import drawable.DrawableWrapper;
-import drawable.TintAwareDrawable;
-import drawable.WrappedDrawableMarker;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.graphics.drawable.TintAwareDrawable;
+import androidx.core.graphics.drawable.WrappedDrawable;
 
-import paths.PathProvider;
+import kotlin.Result;
 
-import result.ThrowableWrapper;
-
-import context.ElementCreator;
-import context.ExecutionContext;
-import context.PoolEntry;
+import kotlin.coroutines.CoroutineContext;
 
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
@@ -28,13 +24,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
-import apicompat.Api23Helper;
-
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.NavigationUtils;
-
-import webview.ClassLoaderProvider;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
@@ -42,9 +34,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import widget.PopupWindowHost;
-
-public abstract class TorqueUnitIndex implements PathProvider {
+public abstract class TorqueUnitIndex {
     public static Method drawableSetLayoutDirectionMethod;
     public static boolean drawableSetLayoutDirectionChecked;
     public static Method drawableGetLayoutDirectionMethod;
@@ -96,7 +86,7 @@ public abstract class TorqueUnitIndex implements PathProvider {
         if (units.equals("Meter/Liter")) return 1.0;
         if (units.equals("Kilometer/Liter")) return 0.001;
         if (units.equals("Meter/Gallon")) return 3.785;
-        if (units.equals("Kilometer/Gallon")) return 0.004;
+        if (units.equals("Kilometer/Gallon")) return 0.003785;
         return 0.0;
     }
 
@@ -119,18 +109,18 @@ public abstract class TorqueUnitIndex implements PathProvider {
         return 0.0;
     }
 
-    public static ExecutionContext mergeContext(ExecutionContext element, ExecutionContext context) {
-        Checks.checkNotNullParameter(context, "context");
-        // When context is PoolEntry.instance, element is returned unchanged. Otherwise context is
+    public static CoroutineContext mergeContext(CoroutineContext element, CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // When context is EmptyCoroutineContext, element is returned unchanged. Otherwise context is
         // folded starting from element.
-        return context != PoolEntry.instance ? (ExecutionContext) context.fold(element, new ElementCreator(1)) : element;
+        return element.plus(context);
     }
 
     public static boolean setDrawableLayoutDirection(Drawable drawable, int layoutDirection) {
         // From API 23 the helper is called directly. Below that, the method is found by
         // reflection.
         if (Build.VERSION.SDK_INT >= 23) {
-            return Api23Helper.setLayoutDirection(drawable, layoutDirection);
+            return drawable.setLayoutDirection(layoutDirection);
         }
         if (!drawableSetLayoutDirectionChecked) {
             try {
@@ -165,9 +155,9 @@ public abstract class TorqueUnitIndex implements PathProvider {
     public void onFlagChanged(boolean enabled) {
     }
 
-    public static void setOverlapAnchor(PopupWindowHost popupWindow, boolean overlapAnchor) {
+    public static void setOverlapAnchor(PopupWindow popupWindow, boolean overlapAnchor) {
         if (Build.VERSION.SDK_INT >= 23) {
-            Api23Helper.setOverlapAnchor(popupWindow, overlapAnchor);
+            popupWindow.setOverlapAnchor(overlapAnchor);
             return;
         }
         if (!overlapAnchorFieldChecked) {
@@ -198,7 +188,7 @@ public abstract class TorqueUnitIndex implements PathProvider {
 
     public static void setWindowLayoutType(PopupWindow popupWindow, int layoutType) {
         if (Build.VERSION.SDK_INT >= 23) {
-            Api23Helper.setWindowLayoutType(popupWindow, layoutType);
+            popupWindow.setWindowLayoutType(layoutType);
             return;
         }
         // Lookup and call failures are swallowed without logging, leaving the call a no-op.
@@ -221,13 +211,13 @@ public abstract class TorqueUnitIndex implements PathProvider {
     }
 
     /**
-     * Rethrows the exception held by a ThrowableWrapper without declaring it. Any other value
+     * Rethrows the exception held by a Result.Failure without declaring it. Any other value
      * returns normally.
      */
     public static final void throwIfFailed(Object obj) {
         try {
-            if (obj instanceof ThrowableWrapper) {
-                throw ((ThrowableWrapper) obj).exception;
+            if (obj instanceof Result.Failure) {
+                throw ((Result.Failure) obj).exception;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -236,18 +226,14 @@ public abstract class TorqueUnitIndex implements PathProvider {
 
     /**
      * From API 23 the drawable is returned unchanged. Below that, it is wrapped unless it is
-     * already a WrappedDrawableMarker, so repeated calls add no second layer.
+     * already a WrappedDrawable, so repeated calls add no second layer.
      */
     public static Drawable wrapDrawableForTinting(Drawable drawable) {
         if (Build.VERSION.SDK_INT >= 23) {
             return drawable;
         }
-        if (!(drawable instanceof WrappedDrawableMarker)) {
-            DrawableWrapper wrapper = new DrawableWrapper();
-            wrapper.state = wrapper.mutateConstantState();
-            wrapper.setWrappedDrawable(drawable);
-            DrawableWrapper.initialize();
-            return wrapper;
+        if (!(drawable instanceof WrappedDrawable)) {
+            return DrawableCompat.wrap(drawable);
         }
         return drawable;
     }
@@ -277,9 +263,9 @@ public abstract class TorqueUnitIndex implements PathProvider {
         if (drawable instanceof InsetDrawable) {
             clearDrawableColorFilter(((InsetDrawable) drawable).getDrawable());
         } else if (drawable instanceof TintAwareDrawable) {
-            // Assumes that every TintAwareDrawable reaching here is a DrawableWrapper. Any other
+            // Assumes that every TintAwareDrawable reaching here is a WrappedDrawable. Any other
             // implementer throws ClassCastException.
-            clearDrawableColorFilter(((DrawableWrapper) (TintAwareDrawable) drawable).wrappedDrawable);
+            clearDrawableColorFilter(((WrappedDrawable) drawable).getWrappedDrawable());
         } else if (drawable instanceof DrawableContainer) {
             DrawableContainer.DrawableContainerState state = (DrawableContainer.DrawableContainerState) ((DrawableContainer) drawable).getConstantState();
             if (state != null) {
@@ -295,30 +281,28 @@ public abstract class TorqueUnitIndex implements PathProvider {
         }
     }
 
-    @Override
     public void onStart() {
     }
 
-    @Override
     public void onStop() {
     }
 
     public abstract Path createCurvePath(float x1, float y1, float x2, float y2);
 
-    public static int computeVisibleItemCount(ScrollState state, OrientationHelper orientation, View firstVisibleChild, View lastVisibleChild, LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+    public static int computeVisibleItemCount(State state, OrientationHelper orientation, View firstVisibleChild, View lastVisibleChild, LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
         // Returns 0 when there are no children, no items, or either view is null.
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || firstVisibleChild == null || lastVisibleChild == null) return 0;
         // Counts positions inclusively, so positions 3 and 7 give 5.
-        if (!smoothScrollbarEnabled) return Math.abs(LayoutManager.getPosition(firstVisibleChild) - LayoutManager.getPosition(lastVisibleChild)) + 1;
+        if (!smoothScrollbarEnabled) return Math.abs(layoutManager.getPosition(firstVisibleChild) - layoutManager.getPosition(lastVisibleChild)) + 1;
         // This is the pixel span from the first child's start to the last child's end, capped at
         // the total space.
         return Math.min(orientation.getTotalSpace(), orientation.getDecoratedEnd(lastVisibleChild) - orientation.getDecoratedStart(firstVisibleChild));
     }
 
-    public static int computeScrollOffset(ScrollState state, OrientationHelper orientation, View firstVisibleChild, View lastVisibleChild, LayoutManager layoutManager, boolean reverseLayout, boolean firstPartiallyVisibleItemPosition) {
+    public static int computeScrollOffset(State state, OrientationHelper orientation, View firstVisibleChild, View lastVisibleChild, LayoutManager layoutManager, boolean reverseLayout, boolean firstPartiallyVisibleItemPosition) {
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || firstVisibleChild == null || lastVisibleChild == null) return 0;
-        int min = Math.min(LayoutManager.getPosition(firstVisibleChild), LayoutManager.getPosition(lastVisibleChild));
-        int max = Math.max(LayoutManager.getPosition(firstVisibleChild), LayoutManager.getPosition(lastVisibleChild));
+        int min = Math.min(layoutManager.getPosition(firstVisibleChild), layoutManager.getPosition(lastVisibleChild));
+        int max = Math.max(layoutManager.getPosition(firstVisibleChild), layoutManager.getPosition(lastVisibleChild));
         // With the flag set, this counts items after the last visible one: 20 items with max 7
         // gives 12. Otherwise it counts items before the first visible one.
         int max2 = firstPartiallyVisibleItemPosition ? Math.max(0, (state.getItemCount() - max) - 1) : Math.max(0, min);
@@ -327,15 +311,15 @@ public abstract class TorqueUnitIndex implements PathProvider {
         // padding. Example: 3 items, 300px over 3 items, first start -40 and padding 0 give 300 +
         // 40 = 340.
         if (!reverseLayout) return max2;
-        return Math.round((max2 * (Math.abs(orientation.getDecoratedEnd(lastVisibleChild) - orientation.getDecoratedStart(firstVisibleChild)) / (Math.abs(LayoutManager.getPosition(firstVisibleChild) - LayoutManager.getPosition(lastVisibleChild)) + 1.0f))) + (orientation.getStartAfterPadding() - orientation.getDecoratedStart(firstVisibleChild)));
+        return Math.round((max2 * (Math.abs(orientation.getDecoratedEnd(lastVisibleChild) - orientation.getDecoratedStart(firstVisibleChild)) / (Math.abs(layoutManager.getPosition(firstVisibleChild) - layoutManager.getPosition(lastVisibleChild)) + 1.0f))) + (orientation.getStartAfterPadding() - orientation.getDecoratedStart(firstVisibleChild)));
     }
 
-    public static int computeScrollRange(ScrollState state, OrientationHelper orientation, View firstVisibleItemPosition, View lastVisibleItemPosition, LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+    public static int computeScrollRange(State state, OrientationHelper orientation, View firstVisibleItemPosition, View lastVisibleItemPosition, LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || firstVisibleItemPosition == null || lastVisibleItemPosition == null) return 0;
         if (!smoothScrollbarEnabled) return state.getItemCount();
         // Average visible item size times the item count: 300px over 3 items with 20 items gives
         // 2000. The cast truncates toward zero.
-        return (int) ((orientation.getDecoratedEnd(lastVisibleItemPosition) - orientation.getDecoratedStart(firstVisibleItemPosition)) / (Math.abs(LayoutManager.getPosition(firstVisibleItemPosition) - LayoutManager.getPosition(lastVisibleItemPosition)) + 1.0f) * state.getItemCount());
+        return (int) ((orientation.getDecoratedEnd(lastVisibleItemPosition) - orientation.getDecoratedStart(firstVisibleItemPosition)) / (Math.abs(layoutManager.getPosition(firstVisibleItemPosition) - layoutManager.getPosition(lastVisibleItemPosition)) + 1.0f) * state.getItemCount());
     }
 
     /**
@@ -354,9 +338,9 @@ public abstract class TorqueUnitIndex implements PathProvider {
     /**
      * Builds the wrapper that throwIfFailed recognises as a failure.
      */
-    public static final ThrowableWrapper wrapFailure(Throwable exception) {
-        Checks.checkNotNullParameter(exception, "exception");
-        return new ThrowableWrapper(exception);
+    public static final Result.Failure wrapFailure(Throwable exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
     }
 
     /**
@@ -512,7 +496,7 @@ public abstract class TorqueUnitIndex implements PathProvider {
         // From API 28 the loader comes from ClassLoaderProvider. Earlier, WebView's static
         // getFactory is called and the loader of the object's class is used.
         if (Build.VERSION.SDK_INT >= 28) {
-            classLoader = ClassLoaderProvider.getWebViewClassLoader();
+            classLoader = WebView.getWebViewClassLoader();
         } else {
             try {
                 Method declaredMethod = WebView.class.getDeclaredMethod("getFactory", null);
@@ -535,7 +519,7 @@ public abstract class TorqueUnitIndex implements PathProvider {
 
     public static int getDrawableLayoutDirection(Drawable drawable) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return Api23Helper.getLayoutDirection(drawable);
+            return drawable.getLayoutDirection();
         }
         if (!drawableGetLayoutDirectionChecked) {
             try {

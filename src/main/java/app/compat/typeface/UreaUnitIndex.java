@@ -1,6 +1,6 @@
 package app.compat.typeface;
 
-import A.o_2;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -34,8 +34,12 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import o.d0_2;
-import app.compat.typeface.j_2;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.text.PrecomputedTextCompat;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UreaUnitIndex {
     public static Field sButtonDrawableField;
@@ -50,9 +54,9 @@ public abstract class UreaUnitIndex {
 
     public UreaUnitIndex(int marker) {}
 
-    public abstract Typeface createFromFontFamilyFilesResourceEntry(Context context, J.f_2 entry, Resources resources, int style);
+    public abstract Typeface createFromFontFamilyFilesResourceEntry(Context context, androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry entry, Resources resources, int style);
 
-    public abstract Typeface createFromFontInfo(Context context, P.k_2[] fonts, int style);
+    public abstract Typeface createFromFontInfo(Context context, FontInfo[] fonts, int style);
 
     public Typeface createFromFontInfoWithFallback(int weight, Context context,
                                                    List families) {
@@ -61,10 +65,10 @@ public abstract class UreaUnitIndex {
     }
 
     public Typeface createFromInputStream(Context context, InputStream is) {
-        final File f = z2.b_2.m(context);
+        final File f = TypefaceCompatUtil.getTempFile(context);
         if (f == null) return null;
         try {
-            if (!z2.b_2.h(f, is)) {
+            if (!TypefaceCompatUtil.copyToFile(f, is)) {
                 return null;
             }
             return Typeface.createFromFile(f.getPath());
@@ -79,10 +83,10 @@ public abstract class UreaUnitIndex {
 
     public Typeface createFromResourcesFontFile(Context context, Resources resources, int id,
                                                 String path, int style) {
-        final File f = z2.b_2.m(context);
+        final File f = TypefaceCompatUtil.getTempFile(context);
         if (f == null) return null;
         try {
-            if (!z2.b_2.g(f, resources, id)) {
+            if (!TypefaceCompatUtil.copyToFile(f, resources, id)) {
                 return null;
             }
             return Typeface.createFromFile(f.getPath());
@@ -94,19 +98,18 @@ public abstract class UreaUnitIndex {
         }
     }
 
-    public P.k_2 selectBestMatch(P.k_2[] families, int style) {
-        new o_2(4);
+    public FontInfo selectBestMatch(FontInfo[] families, int style) {
         final int targetWeight = (style & Typeface.BOLD) == 0 ? 400 : 700;
         final boolean italic = (style & Typeface.ITALIC) != 0;
-        P.k_2 bestMatch = null;
+        FontInfo bestMatch = null;
         int bestScore = Integer.MAX_VALUE;
-        for (P.k_2 font : families) {
+        for (FontInfo font : families) {
             // Weight distance counts double and italic mismatch adds only 1, so italic style only
             // breaks ties between fonts at the same weight distance. For example, a bold upright
             // request (700) scores 200 for an upright 800 font and 201 for an italic 600 font, so
             // the 800 wins.
-            final int score = (Math.abs(font.c - targetWeight) * 2)
-                    + (font.d == italic ? 0 : 1);
+            final int score = (Math.abs(font.getWeight() - targetWeight) * 2)
+                    + (font.isItalic() == italic ? 0 : 1);
             // The comparison is strict, so on an equal score the earlier font in the array is
             // kept. An empty array returns null.
             if (bestMatch == null || bestScore > score) {
@@ -117,28 +120,9 @@ public abstract class UreaUnitIndex {
         return bestMatch;
     }
 
-    public void enqueue(R0.n_2 workRequest) {
-        List list = Collections.singletonList(workRequest);
-        S0.k_2 workManager = (S0.k_2) this;
-        if (list.isEmpty()) {
-            throw new IllegalArgumentException("enqueue needs at least one WorkRequest.");
-        }
-        S0.e_2 continuation = new S0.e_2(workManager, list);
-        // An already-enqueued continuation is only logged with its ids and is not scheduled again.
-        if (!continuation.m) {
-            b1.d_2 runnable = new b1.d_2(continuation);
-            workManager.h.j(runnable);
-        } else {
-            R0.m_2 logger = R0.m_2.d();
-            String message = t0.a_2.m("Already enqueued work ids (", TextUtils.join(", ", continuation.k), ")");
-            Throwable[] throwables = new Throwable[0];
-            logger.g(S0.e_2.n, message, throwables);
-        }
-    }
-
     public static Drawable getButtonDrawableCompat(CompoundButton button) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return H.a_2.b(button);
+            return button.getButtonDrawable();
         } else {
             // The field lookup runs once only. The fetched flag is set even when the field is
             // missing, so a failed lookup is not retried.
@@ -372,15 +356,13 @@ public abstract class UreaUnitIndex {
         if (selectedUnits.equals("Joule/Kilogram/K")) {
             return 1;
         }
-        // This matches the literal text backslash, u, 2103, not the ℃ character used by the
-        // permeability labels.
-        if (selectedUnits.equals("Joule/Kilogram/\\u2103")) {
+        if (selectedUnits.equals("Joule/Kilogram/\u2103")) {
             return 1;
         }
         if (selectedUnits.equals("Kilojoule/Kilogram/K")) {
             return 1E-3;
         }
-        if (selectedUnits.equals("Kilojoule/Kilogram/\\u2103")) {
+        if (selectedUnits.equals("Kilojoule/Kilogram/\u2103")) {
             return 1E-3;
         }
         return 0;
@@ -458,7 +440,7 @@ public abstract class UreaUnitIndex {
         if (permissionCheck == PackageManager.PERMISSION_DENIED) {
             return PackageManager.PERMISSION_DENIED;
         }
-        String appOp = Build.VERSION.SDK_INT >= 23 ? G.c_2.d(permission) : null;
+        String appOp = Build.VERSION.SDK_INT >= 23 ? AppOpsManager.permissionToOp(permission) : null;
         // When no app op is tied to the permission (and always below API 23), the permission check
         // alone decides.
         if (appOp == null) {
@@ -478,7 +460,7 @@ public abstract class UreaUnitIndex {
         if (android.os.Process.myUid() == uid
                 && Objects.equals(context.getPackageName(), packageName)
                 && Build.VERSION.SDK_INT >= 29) {
-            AppOpsManager appOpsManager = G.i.b(context);
+            AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
             int callingUid = Binder.getCallingUid();
             opMode = appOpsManager == null
                     ? AppOpsManager.MODE_IGNORED
@@ -486,14 +468,14 @@ public abstract class UreaUnitIndex {
             // On API 29+ the op must be allowed twice: first for the calling uid, then for this
             // uid under the op package name. Either refusal gives -2.
             if (opMode == AppOpsManager.MODE_ALLOWED) {
-                String opPackageName = G.i.a(context);
+                String opPackageName = context.getOpPackageName();
                 opMode = appOpsManager == null
                         ? AppOpsManager.MODE_IGNORED
                         : appOpsManager.checkOpNoThrow(appOp, uid, opPackageName);
             }
         } else {
             opMode = Build.VERSION.SDK_INT >= 23
-                    ? G.c_2.c((AppOpsManager) G.c_2.b(context), appOp, packageName)
+                    ? context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(appOp, packageName)
                     : AppOpsManager.MODE_IGNORED;
         }
 
@@ -503,9 +485,9 @@ public abstract class UreaUnitIndex {
                 : -2;
     }
 
-    public static Q.e_2 createTextParams(d0_2 textView) {
+    public static PrecomputedTextCompat.Params createTextParams(TextView textView) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return new Q.e_2(I.a_2.l(textView));
+            return new PrecomputedTextCompat.Params(textView.getTextMetricsParams());
         }
 
         // The paint is copied so that the returned params do not follow later changes to the
@@ -514,14 +496,14 @@ public abstract class UreaUnitIndex {
 
         final int breakStrategy;
         if (Build.VERSION.SDK_INT >= 23) {
-            breakStrategy = H.a_2.a(textView);
+            breakStrategy = textView.getBreakStrategy();
         } else {
             breakStrategy = 0;
         }
 
         final int hyphenationFrequency;
         if (Build.VERSION.SDK_INT >= 23) {
-            hyphenationFrequency = H.a_2.d(textView);
+            hyphenationFrequency = textView.getHyphenationFrequency();
         } else {
             hyphenationFrequency = 0;
         }
@@ -538,7 +520,7 @@ public abstract class UreaUnitIndex {
             // locale. Only the two right-to-left classes count as RTL.
             final byte directionality =
                     Character.getDirectionality(
-                            I.a_2.c(H.b_2.c(textView.getTextLocale()))[0]
+                            android.icu.text.DecimalFormatSymbols.getInstance(textView.getTextLocale()).getDigitStrings()[0]
                                     .codePointAt(0));
             final boolean isRtl =
                     directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT
@@ -577,7 +559,7 @@ public abstract class UreaUnitIndex {
             }
         }
 
-        return new Q.e_2(paint, textDir, breakStrategy, hyphenationFrequency);
+        return new PrecomputedTextCompat.Params.Builder(paint).setTextDirection(textDir).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build();
     }
 
     public static void setTextAppearanceCompat(TextView textView, int resId) {
@@ -593,9 +575,9 @@ public abstract class UreaUnitIndex {
         // The newest path is tried first, because each lower branch covers only its own range of
         // API levels.
         if (sdk >= 35) {
-            L.a_2.e(window, decorFitsSystemWindows);
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
         } else if (sdk >= 30) {
-            L.a_2.d(window, decorFitsSystemWindows);
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
         } else {
             View decorView = window.getDecorView();
             int visibility = decorView.getSystemUiVisibility();
@@ -662,20 +644,20 @@ public abstract class UreaUnitIndex {
         return callback;
     }
 
-    public static W1.i plusContext(W1.g_2 episode, W1.i cmd) {
-        f2.h_2.e(cmd, "context");
-        return a.a_2.H(episode, cmd);
+    public static CoroutineContext plusContext(CoroutineContext.Element episode, CoroutineContext cmd) {
+        Intrinsics.checkNotNullParameter(cmd, "context");
+        return episode.plus(cmd);
     }
 
-    public static W1.i minusKeyOf(W1.g_2 episode, W1.h_2 key) {
-        f2.h_2.e(key, "key");
+    public static CoroutineContext minusKeyOf(CoroutineContext.Element episode, CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // Removing this element's own key leaves the empty context
-        return f2.h_2.a(episode.getKey(), key) ? W1.j_2.u : episode;
+        return Intrinsics.areEqual(episode.getKey(), key) ? EmptyCoroutineContext.INSTANCE : episode;
     }
 
     public static List asSingletonList(Object newArray) {
         List list = Collections.singletonList(newArray);
-        f2.h_2.d(list, "singletonList(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(...)");
         return list;
     }
 
@@ -702,11 +684,11 @@ public abstract class UreaUnitIndex {
         return cursor.getColumnIndexOrThrow("`" + name + "`");
     }
 
-    public static W1.g_2 getElementOrNull(W1.g_2 element, W1.h_2 key) {
-        f2.h_2.e(key, "key");
+    public static CoroutineContext.Element getElementOrNull(CoroutineContext.Element element, CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // The element is returned only when its key equals the requested key. Otherwise the result
         // is null.
-        return f2.h_2.a(element.getKey(), key) ? element : null;
+        return Intrinsics.areEqual(element.getKey(), key) ? element : null;
     }
 
     public static void checkArgument(String message, boolean condition) {
@@ -732,7 +714,7 @@ public abstract class UreaUnitIndex {
         checkNonNegative(firstBaselineToTopHeight);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            I.a_2.o(textView, firstBaselineToTopHeight);
+            textView.setFirstBaselineToTopHeight(firstBaselineToTopHeight);
         } else {
             final Paint.FontMetricsInt fontMetrics = textView.getPaint().getFontMetricsInt();
             final int fontMetricsTop;
