@@ -1,6 +1,6 @@
 package com.aldenex.unitcoverter.Math;
 
-import windowing.WindowDelegate;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -12,13 +12,13 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import appsupport.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Computes a circle's area from an integer radius.
  */
-public class Circle_Area_Activity extends ConversionScreen {
-    public WindowDelegate actionBar;
+public class Circle_Area_Activity extends AppCompatActivity {
+    public ActionBar actionBar;
 
     public void bu_calculate(final View view) {
         final EditText editText = (EditText) this.findViewById(2131362058);
@@ -47,9 +47,9 @@ public class Circle_Area_Activity extends ConversionScreen {
         super.onCreate(bundle);
         this.setContentView(2131558435);
         ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
-        this.actionBar = this.windowDelegate();
-        this.actionBar.setHomeAsUpEnabled(true);
-        this.actionBar.setTitleRes(2131951670);
+        this.actionBar = this.getSupportActionBar();
+        this.actionBar.setDisplayHomeAsUpEnabled(true);
+        this.actionBar.setTitle(2131951670);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.aldenex.unitcoverter.Math;
 
-import windowing.WindowDelegate;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -12,14 +12,14 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import appsupport.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Turns a decimal into a fraction. The powers of ten and the gcd use int, so long decimals
  * overflow.
  */
-public class Decimal_To_FractionActivity extends ConversionScreen {
-    public WindowDelegate actionBar;
+public class Decimal_To_FractionActivity extends AppCompatActivity {
+    public ActionBar actionBar;
     public EditText inputField;
     public TextView resultView;
 
@@ -47,7 +47,7 @@ public class Decimal_To_FractionActivity extends ConversionScreen {
         }
         final double scale = Math.pow(10.0, decimals);
         // Uses the signed value while text uses abs. Example: 0.75 gives 75/100, gcd 25, so 3/4.
-        final double scaled = scale * value;
+        final double scaled = Math.round(scale * value);
         final double divisor = gcd((int)scaled, (int)Math.pow(10.0, decimals));
         return (int)(scaled / divisor) + "/" + (int)(Math.pow(10.0, decimals) / divisor);
     }
@@ -75,9 +75,9 @@ public class Decimal_To_FractionActivity extends ConversionScreen {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(2131558441);
-        this.actionBar = this.windowDelegate();
-        this.actionBar.setHomeAsUpEnabled(true);
-        this.actionBar.setTitleRes(2131951753);
+        this.actionBar = this.getSupportActionBar();
+        this.actionBar.setDisplayHomeAsUpEnabled(true);
+        this.actionBar.setTitle(2131951753);
         ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
         this.inputField = (EditText)this.findViewById(2131362052);
         this.resultView = (TextView)this.findViewById(2131362526);

@@ -1,6 +1,6 @@
 package com.aldenex.unitcoverter.Math;
 
-import windowing.WindowDelegate;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -12,10 +12,10 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import appsupport.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Ellipse_Area_Activity extends ConversionScreen {
-    public WindowDelegate actionBar;
+public class Ellipse_Area_Activity extends AppCompatActivity {
+    public ActionBar actionBar;
 
     /**
      * Ellipse area is pi times the two semi-axes, both parsed as whole numbers.
@@ -45,9 +45,9 @@ public class Ellipse_Area_Activity extends ConversionScreen {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(2131558444);
-        this.actionBar = this.windowDelegate();
-        this.actionBar.setHomeAsUpEnabled(true);
-        this.actionBar.setTitleRes(2131951671);
+        this.actionBar = this.getSupportActionBar();
+        this.actionBar.setDisplayHomeAsUpEnabled(true);
+        this.actionBar.setTitle(2131951671);
         ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
     }
 

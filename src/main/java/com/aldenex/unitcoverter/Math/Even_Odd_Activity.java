@@ -1,6 +1,6 @@
 package com.aldenex.unitcoverter.Math;
 
-import windowing.WindowDelegate;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -12,10 +12,10 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import appsupport.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Even_Odd_Activity extends ConversionScreen {
-    public WindowDelegate actionBar;
+public class Even_Odd_Activity extends AppCompatActivity {
+    public ActionBar actionBar;
 
     /**
      * Checks parity of a whole number. Input outside int range or with decimals reaches the catch.
@@ -56,9 +56,9 @@ public class Even_Odd_Activity extends ConversionScreen {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(2131558445);
-        this.actionBar = this.windowDelegate();
-        this.actionBar.setHomeAsUpEnabled(true);
-        this.actionBar.setTitleRes(2131951787);
+        this.actionBar = this.getSupportActionBar();
+        this.actionBar.setDisplayHomeAsUpEnabled(true);
+        this.actionBar.setTitle(2131951787);
         ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
     }
 

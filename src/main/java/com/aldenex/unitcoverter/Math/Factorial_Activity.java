@@ -1,6 +1,6 @@
 package com.aldenex.unitcoverter.Math;
 
-import windowing.WindowDelegate;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -12,10 +12,10 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import appsupport.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Factorial_Activity extends ConversionScreen {
-    public WindowDelegate actionBar;
+public class Factorial_Activity extends AppCompatActivity {
+    public ActionBar actionBar;
 
     /**
      * Multiplies 1..n into a long. A negative or zero n leaves the product at 1.
@@ -47,9 +47,9 @@ public class Factorial_Activity extends ConversionScreen {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(2131558445);
-        this.actionBar = this.windowDelegate();
-        this.actionBar.setHomeAsUpEnabled(true);
-        this.actionBar.setTitleRes(2131951794);
+        this.actionBar = this.getSupportActionBar();
+        this.actionBar.setDisplayHomeAsUpEnabled(true);
+        this.actionBar.setTitle(2131951794);
         ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
     }
 

@@ -1,6 +1,6 @@
 package com.aldenex.unitcoverter.Math;
 
-import windowing.WindowDelegate;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -12,10 +12,10 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import appsupport.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class GCF_LCM_Activity extends ConversionScreen {
-    public WindowDelegate actionBar;
+public class GCF_LCM_Activity extends AppCompatActivity {
+    public ActionBar actionBar;
 
     public static int gcd(final int a, final int b) {
         if (b == 0) {
@@ -54,9 +54,9 @@ public class GCF_LCM_Activity extends ConversionScreen {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(2131558447);
-        this.actionBar = this.windowDelegate();
-        this.actionBar.setHomeAsUpEnabled(true);
-        this.actionBar.setTitleRes(2131951815);
+        this.actionBar = this.getSupportActionBar();
+        this.actionBar.setDisplayHomeAsUpEnabled(true);
+        this.actionBar.setTitle(2131951815);
         ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
     }
 

@@ -2,7 +2,7 @@ package com.aldenex.unitcoverter.Math;
 
 import model.TripleStringHolder;
 
-import windowing.WindowDelegate;
+import androidx.appcompat.app.ActionBar;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -14,19 +14,19 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import appsupport.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import utils.NavigationUtils;
+import util.NavigationUtils;
 
 /**
  * Static table listing each number with its English word and Roman numeral.
  */
-public class Number_Activity extends ConversionScreen {
+public class Number_Activity extends AppCompatActivity {
 
     public TableLayout numberTable;
-    public WindowDelegate actionBar;
+    public ActionBar actionBar;
     public ArrayList numberEntries;
 
     /**
@@ -48,9 +48,9 @@ public class Number_Activity extends ConversionScreen {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(2131558479);
-        this.actionBar = this.windowDelegate();
-        this.actionBar.setHomeAsUpEnabled(true);
-        this.actionBar.setTitleRes(2131951998);
+        this.actionBar = this.getSupportActionBar();
+        this.actionBar.setDisplayHomeAsUpEnabled(true);
+        this.actionBar.setTitle(2131951998);
         ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
         this.numberTable = (TableLayout)this.findViewById(2131362471);
         final TableLayout numberTable = (TableLayout)this.findViewById(2131362471);
@@ -85,19 +85,19 @@ public class Number_Activity extends ConversionScreen {
         NavigationUtils.addEntry("14", "Fourteen", "XIV", this.numberEntries);
         NavigationUtils.addEntry("15", "Fifteen", "XV", this.numberEntries);
         NavigationUtils.addEntry("16", "Sixteen", "XVI", this.numberEntries);
-        NavigationUtils.addEntry("17", "Seveteen", "XVII", this.numberEntries);
+        NavigationUtils.addEntry("17", "Seventeen", "XVII", this.numberEntries);
         NavigationUtils.addEntry("18", "Eighteen", "XVIII", this.numberEntries);
-        NavigationUtils.addEntry("19", "Ninteen", "XIX", this.numberEntries);
+        NavigationUtils.addEntry("19", "Nineteen", "XIX", this.numberEntries);
         NavigationUtils.addEntry("20", "Twenty", "XX", this.numberEntries);
         NavigationUtils.addEntry("30", "Thirty", "XXX", this.numberEntries);
-        NavigationUtils.addEntry("40", "Fourty", "XL", this.numberEntries);
+        NavigationUtils.addEntry("40", "Forty", "XL", this.numberEntries);
         NavigationUtils.addEntry("50", "Fifty", "L", this.numberEntries);
         NavigationUtils.addEntry("60", "Sixty", "LX", this.numberEntries);
         NavigationUtils.addEntry("70", "Seventy", "LXX", this.numberEntries);
         NavigationUtils.addEntry("80", "Eighty", "LXXX", this.numberEntries);
-        NavigationUtils.addEntry("90", "Ninty", "XC", this.numberEntries);
-        NavigationUtils.addEntry("100", "Hundered", "C", this.numberEntries);
-        NavigationUtils.addEntry("500", "Five Hundered", "D", this.numberEntries);
+        NavigationUtils.addEntry("90", "Ninety", "XC", this.numberEntries);
+        NavigationUtils.addEntry("100", "Hundred", "C", this.numberEntries);
+        NavigationUtils.addEntry("500", "Five Hundred", "D", this.numberEntries);
         NavigationUtils.addEntry("1000", "Thousand", "M", this.numberEntries);
         // Each row is a new TableRow with its own params. The same params instance is not reused
         // across rows.

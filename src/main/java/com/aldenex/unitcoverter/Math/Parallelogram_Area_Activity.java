@@ -1,6 +1,6 @@
 package com.aldenex.unitcoverter.Math;
 
-import actionbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -12,14 +12,14 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Computes the area of a parallelogram as base times height.
  */
-public class Parallelogram_Area_Activity extends ConversionScreen {
+public class Parallelogram_Area_Activity extends AppCompatActivity {
 
-    public TitleBar actionBar;
+    public ActionBar actionBar;
 
     @Override
     public final void onBackPressed() {
@@ -39,9 +39,9 @@ public class Parallelogram_Area_Activity extends ConversionScreen {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_area_parallelogram);
 
-        actionBar = this.getTitleBar();
-        actionBar.setHomeAsUpEnabled(true);
-        actionBar.setTitleResource(R.string.parallelogram_area);
+        actionBar = this.getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.parallelogram_area);
 
 
         NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeLarge);

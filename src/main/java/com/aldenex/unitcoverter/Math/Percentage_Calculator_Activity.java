@@ -1,6 +1,6 @@
 package com.aldenex.unitcoverter.Math;
 
-import actionbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -12,14 +12,14 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows what percentage the first number is of the second.
  */
-public class Percentage_Calculator_Activity extends ConversionScreen {
+public class Percentage_Calculator_Activity extends AppCompatActivity {
 
-    public TitleBar actionBar;
+    public ActionBar actionBar;
 
     @Override
     public final void onBackPressed() {
@@ -39,9 +39,9 @@ public class Percentage_Calculator_Activity extends ConversionScreen {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_percentage_calculator);
 
-        actionBar = this.getTitleBar();
-        actionBar.setHomeAsUpEnabled(true);
-        actionBar.setTitleResource(R.string.percentageCalculator);
+        actionBar = this.getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.percentageCalculator);
 
 
         NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeLarge);

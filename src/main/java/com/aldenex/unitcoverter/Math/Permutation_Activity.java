@@ -2,9 +2,9 @@ package com.aldenex.unitcoverter.Math;
 
 import app.ui.DismissClickListener;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import actionbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -15,15 +15,14 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
-import base.DialogParams;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Computes nPr and nCr for two whole numbers and shows both in a dialog.
  */
-public class Permutation_Activity extends ConversionScreen {
+public class Permutation_Activity extends AppCompatActivity {
 
-    public TitleBar actionBar;
+    public ActionBar actionBar;
 
     @Override
     public final void onBackPressed() {
@@ -43,9 +42,9 @@ public class Permutation_Activity extends ConversionScreen {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permutation);
 
-        actionBar = this.getTitleBar();
-        actionBar.setHomeAsUpEnabled(true);
-        actionBar.setTitleResource(R.string.permutationCombination);
+        actionBar = this.getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.permutationCombination);
 
 
         // Setup native ads in this screen
@@ -72,21 +71,20 @@ public class Permutation_Activity extends ConversionScreen {
             if(n >= r)
             {
                 int t = n - r;
-                // The division is done in int before the result is widened to double.
+                // The factorials are doubles, so the division is done in double.
                 double permutation = factorial(n) / factorial(t);
                 double combination = factorial(n) / ((factorial(r)) * (factorial(t)));
 
-                DialogBuilder builder = new DialogBuilder(this);
-                DialogParams dialog = (DialogParams) builder.params;
-                dialog.title = "Permutation";
-                dialog.message = "Combination : " + String.format("%.2f", combination)
-                        + "\nPermutation : " + String.format("%.2f", permutation);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("Permutation");
+                builder.setMessage("Combination : " + String.format("%.2f", combination)
+                        + "\nPermutation : " + String.format("%.2f", permutation));
                 // The Back button only dismisses the dialog.
-                builder.setButton("Back",new DismissClickListener(16));
+                builder.setPositiveButton("Back",new DismissClickListener(16));
                 builder.show();
             }
             else
-                Toast.makeText(this, "n should be less than r", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "n should not be less than r", Toast.LENGTH_SHORT).show();
 
         }
         catch (Exception e)
@@ -97,11 +95,11 @@ public class Permutation_Activity extends ConversionScreen {
     }
 
     /**
-     * Returns n! computed in int. For n ≤ 0 the loop does not run and the result is 1, so 0! = 1.
+     * Returns n! computed in double. For n ≤ 0 the loop does not run and the result is 1, so 0! = 1.
      */
-    public static int factorial(int n)
+    public static double factorial(int n)
     {
-        int fact = 1; // this  will be the result
+        double fact = 1; // this  will be the result
         for (int i = 1; i <= n; i++)
             fact *= i;
         return fact;

@@ -1,6 +1,6 @@
 package com.aldenex.unitcoverter.Math;
 
-import actionbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -12,14 +12,14 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Solves ax² + bx + c = 0 with the quadratic formula.
  */
-public class Quadratic_Equation_Activity extends ConversionScreen {
+public class Quadratic_Equation_Activity extends AppCompatActivity {
 
-    public TitleBar actionBar;
+    public ActionBar actionBar;
 
     @Override
     public final void onBackPressed() {
@@ -39,9 +39,9 @@ public class Quadratic_Equation_Activity extends ConversionScreen {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quadratic_equation_solver);
 
-        actionBar = this.getTitleBar();
-        actionBar.setHomeAsUpEnabled(true);
-        actionBar.setTitleResource(R.string.quadraticEquationSolver);
+        actionBar = this.getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.quadraticEquationSolver);
 
 
         NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeLarge);
@@ -75,7 +75,7 @@ public class Quadratic_Equation_Activity extends ConversionScreen {
         } catch (Exception e) {
             // Only parse failures reach here. Bad coefficients produce NaN or Infinity text
             // instead.
-            Toast.makeText(this, "Please enter two numbers", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Please enter three numbers", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.aldenex.unitcoverter.Math;
 
 import ui.listeners2.RandomNumberCheckListener;
 
-import actionbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -16,16 +16,16 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Random;
 
 /**
  * Generates count random integers between the min and max fields, inclusive, joined by commas.
  */
-public class Random_Number_Activity extends ConversionScreen {
+public class Random_Number_Activity extends AppCompatActivity {
 
-    public TitleBar actionBar;
+    public ActionBar actionBar;
     public RadioButton defaultRadio;
     /**
      * How many numbers one press generates. Starts at 1 and is expected to be changed by the radio
@@ -51,9 +51,9 @@ public class Random_Number_Activity extends ConversionScreen {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_random_number_generator);
 
-        actionBar = this.getTitleBar();
-        actionBar.setHomeAsUpEnabled(true);
-        actionBar.setTitleResource(R.string.randomNumberGenerator);
+        actionBar = this.getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.randomNumberGenerator);
 
         NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeLarge);
 

@@ -1,6 +1,6 @@
 package com.aldenex.unitcoverter.Math;
 
-import actionbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -12,14 +12,14 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Computes the area of a square from its edge length.
  */
-public class Square_Area_Activity extends ConversionScreen {
+public class Square_Area_Activity extends AppCompatActivity {
 
-    public TitleBar actionBar;
+    public ActionBar actionBar;
 
     @Override
     public final void onBackPressed() {
@@ -39,9 +39,9 @@ public class Square_Area_Activity extends ConversionScreen {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_square_area);
 
-        actionBar = this.getTitleBar();
-        actionBar.setHomeAsUpEnabled(true);
-        actionBar.setTitleResource(R.string.square);
+        actionBar = this.getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.square);
 
 
         // Setup native ads in this screen

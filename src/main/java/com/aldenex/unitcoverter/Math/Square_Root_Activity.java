@@ -1,6 +1,6 @@
 package com.aldenex.unitcoverter.Math;
 
-import actionbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -12,14 +12,14 @@ import android.widget.Toast;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the square root of a whole number to two decimals.
  */
-public class Square_Root_Activity extends ConversionScreen {
+public class Square_Root_Activity extends AppCompatActivity {
 
-    public TitleBar actionBar;
+    public ActionBar actionBar;
 
     @Override
     public final void onBackPressed() {
@@ -40,9 +40,9 @@ public class Square_Root_Activity extends ConversionScreen {
         // Reuses the prime checker layout, which supplies the arg and result views used below.
         setContentView(R.layout.activity_prime_checker);
 
-        actionBar = this.getTitleBar();
-        actionBar.setHomeAsUpEnabled(true);
-        actionBar.setTitleResource(R.string.square_root_calculator);
+        actionBar = this.getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.square_root_calculator);
 
 
         // Setup native ads in this screen
