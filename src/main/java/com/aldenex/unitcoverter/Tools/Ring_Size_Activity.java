@@ -2,7 +2,7 @@ package com.aldenex.unitcoverter.Tools;
 
 import model.RingSizeEntry;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -16,11 +16,11 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerSmall;
 import com.aldenex.unitcoverter.R;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class Ring_Size_Activity extends k_2 {
+public class Ring_Size_Activity extends AppCompatActivity {
 
 	public ArrayList entries;
 
@@ -80,7 +80,7 @@ public class Ring_Size_Activity extends k_2 {
 	public final void onBackPressed() {
 		finish();
 	}
-	public d_2 actionBar;
+	public ActionBar actionBar;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -89,9 +89,9 @@ public class Ring_Size_Activity extends k_2 {
 		// findViewById casts below return null.
 		setContentView(R.layout.table_cell_layout);
 		
-		actionBar = k();
-		actionBar.K(true);
-		actionBar.N(R.string.ring_size_title);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle(R.string.ring_size_title);
 
 		NativeBannerSmall banner = findViewById(R.id.native_banner_small);
 		banner.a(this);
@@ -251,7 +251,7 @@ public class Ring_Size_Activity extends k_2 {
 			contentRow.setLayoutParams(createLayoutParams());
 			contentRow.addView(createCell(((RingSizeEntry) entries.get(i)).first));
 			contentRow.addView(createCell(((RingSizeEntry) entries.get(i)).second));
-			contentRow.addView(createCell("9 1/2"));
+			contentRow.addView(createCell(String.valueOf(Integer.parseInt(((RingSizeEntry) entries.get(i)).third) - 40)));
 			contentRow.addView(createCell(((RingSizeEntry) entries.get(i)).third));
 			contentRow.addView(createCell(((RingSizeEntry) entries.get(i)).fourth));
 

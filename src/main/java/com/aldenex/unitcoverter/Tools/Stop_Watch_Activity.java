@@ -2,7 +2,7 @@ package com.aldenex.unitcoverter.Tools;
 
 import tasks.Ticker;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,9 +14,9 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Stop_Watch_Activity extends k_2 {
+public class Stop_Watch_Activity extends AppCompatActivity {
 
 	public TextView timeText;
 
@@ -86,7 +86,7 @@ public class Stop_Watch_Activity extends k_2 {
 	}
 	public Button playButton;
 	
-	public d_2 actionBar;
+	public ActionBar actionBar;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -94,10 +94,10 @@ public class Stop_Watch_Activity extends k_2 {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_stop_watch);
 		
-		actionBar = k();
+		actionBar = getSupportActionBar();
 		
-		actionBar.K(true);
-		actionBar.N(R.string.stopwatch_title);
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle(R.string.stopwatch_title);
 
 		NativeBannerMedium banner = findViewById(R.id.native_banner_medium);
 		banner.a(this);

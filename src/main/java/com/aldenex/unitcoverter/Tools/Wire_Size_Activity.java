@@ -2,7 +2,7 @@ package com.aldenex.unitcoverter.Tools;
 
 import model.WireSizeEntry;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -16,11 +16,11 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class Wire_Size_Activity extends k_2 {
+public class Wire_Size_Activity extends AppCompatActivity {
 
 	public ArrayList entries;
 
@@ -77,7 +77,7 @@ public class Wire_Size_Activity extends k_2 {
 		model.setTextAlignment(4);
 		return model;
 	}
-	public d_2 actionBar;
+	public ActionBar actionBar;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -85,9 +85,9 @@ public class Wire_Size_Activity extends k_2 {
 
 		setContentView(R.layout.table_cell_layout);
 		
-		actionBar = k();
-		actionBar.K(true);
-		actionBar.N(R.string.wire_size_title);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle(R.string.wire_size_title);
 
 		NativeBannerMedium banner = findViewById(R.id.native_banner_medium);
 		banner.a(this);
@@ -426,7 +426,7 @@ public class Wire_Size_Activity extends k_2 {
 			row1.setLayoutParams(createLayoutParams());
 			row1.addView(createCell(((WireSizeEntry) entries.get(i)).first));
 			row1.addView(createCell(((WireSizeEntry) entries.get(i)).second));
-			row1.addView(createCell("10.4"));
+			row1.addView(createCell(String.format("%.3g", Double.parseDouble(((WireSizeEntry) entries.get(i)).second) * 25.4)));
 			row1.addView(createCell(((WireSizeEntry) entries.get(i)).third));
 			row1.addView(createCell(((WireSizeEntry) entries.get(i)).fourth));
 			// New TableLayout params per row, because the row takes ownership of the params it is

@@ -2,7 +2,7 @@ package com.aldenex.unitcoverter.Tools.Notes;
 
 import database.NotesDbHelper;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.ContentValues;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -23,8 +23,8 @@ import java.util.Calendar;
 /**
  * Screen that writes one new row into the Notes table, then hands control back to the notes list.
  */
-public class Add_Note_Activity extends k_2 {
-    public d_2 actionBar ;
+public class Add_Note_Activity extends AppCompatActivity {
+    public ActionBar actionBar ;
     public TextInputEditText titleInput,contentInput;
 
 
@@ -33,9 +33,9 @@ public class Add_Note_Activity extends k_2 {
         super.onCreate (savedInstanceState);
         setContentView (R.layout.f_notes_add);
 
-        actionBar = k ();
-        actionBar.K (true);
-        actionBar.N (R.string.add_note);
+        actionBar = getSupportActionBar ();
+        actionBar.setDisplayHomeAsUpEnabled (true);
+        actionBar.setTitle (R.string.add_note);
 
         NativeBannerMedium nativeBannerMedium = (NativeBannerMedium) findViewById(R.id.nativeAd);
         nativeBannerMedium.a(this);

@@ -4,7 +4,7 @@ import database.NotesDbHelper;
 
 import model.CountTripleHolder;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.ContentValues;
 import android.content.Intent;
@@ -17,15 +17,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * Screen that loads one note by its ID extra, then updates or deletes that row.
  */
-public class Edit_Note_Activity extends k_2 {
-    public d_2 actionBar ;
+public class Edit_Note_Activity extends AppCompatActivity {
+    public ActionBar actionBar ;
     public TextInputEditText titleInput,contentInput;
 
     public CountTripleHolder note;
@@ -38,9 +38,9 @@ public class Edit_Note_Activity extends k_2 {
         super.onCreate (savedInstanceState);
         setContentView (R.layout.f_notes_edit);
 
-        actionBar = k ();
-        actionBar.K (true);
-        actionBar.N (R.string.edit_note);
+        actionBar = getSupportActionBar ();
+        actionBar.setDisplayHomeAsUpEnabled (true);
+        actionBar.setTitle (R.string.edit_note);
 
         NativeBannerMedium nativeBannerMedium = (NativeBannerMedium) findViewById(R.id.nativeAd);
         nativeBannerMedium.a(this);

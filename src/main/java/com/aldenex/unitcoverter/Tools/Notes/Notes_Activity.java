@@ -2,7 +2,7 @@ package com.aldenex.unitcoverter.Tools.Notes;
 
 import database.NotesDbHelper;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import com.aldenex.unitcoverter.R;
 
 import adapters.NotesAdapter;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -23,8 +23,8 @@ import java.util.ArrayList;
  * Lists all saved notes and opens the add screen; the add and edit screens restart it to show
  * fresh data.
  */
-public class Notes_Activity extends k_2 {
-    public d_2 actionBar ;
+public class Notes_Activity extends AppCompatActivity {
+    public ActionBar actionBar ;
     public ListView notesList;
     public NotesDbHelper dbHelper;
     public ArrayList notes ;
@@ -35,9 +35,9 @@ public class Notes_Activity extends k_2 {
         super.onCreate (savedInstanceState);
         setContentView (R.layout.f_notes);
 
-        actionBar = k ();
-        actionBar.K (true);
-        actionBar.N (R.string.menu_notes);
+        actionBar = getSupportActionBar ();
+        actionBar.setDisplayHomeAsUpEnabled (true);
+        actionBar.setTitle (R.string.menu_notes);
 
         NativeBannerSmall nativeBannerSmall = (NativeBannerSmall) findViewById(R.id.nativeAdSmall);
         nativeBannerSmall.a(this);

@@ -6,7 +6,7 @@ import sizes.SizePagerAdapter;
 import sizes.UnisexSizeChartFragment;
 import app.sizes.WomensSizeChartFragment;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -17,13 +17,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.i2hammad.admanagekit.admob.NativeBannerSmall;
 import com.aldenex.unitcoverter.R;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows four size-chart pages in tabs, in the order women, men, children and unisex.
  */
-public class Shoe_Size_Activity extends k_2 {
-    public d_2 actionBar ;
+public class Shoe_Size_Activity extends AppCompatActivity {
+    public ActionBar actionBar ;
     public TabLayout tabLayout ;
     public ViewPager viewPager ;
 
@@ -33,9 +33,9 @@ public class Shoe_Size_Activity extends k_2 {
         super.onCreate (savedInstanceState);
         setContentView (R.layout.f_shoesize);
 
-        actionBar = k ();
-        actionBar.K (true);
-        actionBar.N (R.string.title_shoes_size);
+        actionBar = getSupportActionBar ();
+        actionBar.setDisplayHomeAsUpEnabled (true);
+        actionBar.setTitle (R.string.title_shoes_size);
 
         NativeBannerSmall nativeBannerSmall = (NativeBannerSmall) findViewById(R.id.nativeAdSmall);
         nativeBannerSmall.a(this);
@@ -44,7 +44,7 @@ public class Shoe_Size_Activity extends k_2 {
         viewPager = findViewById (R.id.viewPager);
 
         // Set up the ViewPager with the sections adapter.
-        SizePagerAdapter adapter = new SizePagerAdapter (l ()) ;
+        SizePagerAdapter adapter = new SizePagerAdapter (getSupportFragmentManager ()) ;
 
         // Each fragment and its title go in at the same position, so the fragments and titles
         // lists must stay the same length and order for tab labels to match pages.

@@ -3,7 +3,7 @@ package model;
 /**
  * Mutable holder for four strings.
  */
-public final class QuadStringHolder {
+public final class WireSizeEntry {
     public String first;
     public String second;
     public String third;

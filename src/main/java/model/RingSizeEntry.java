@@ -3,7 +3,7 @@ package model;
 /**
  * Mutable holder for four strings.
  */
-public final class QuadStringHolderB {
+public final class RingSizeEntry {
     public String first;
     public String second;
     public String third;
