@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 /** The tool screens the menu opens that had no class: each started as the menu starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MissingScreensTest {
@@ -42,6 +44,13 @@ public class MissingScreensTest {
 
     private static void type(Activity a, int id, String value) {
         ((EditText) a.findViewById(id)).setText(value);
+    }
+
+    /** Taps the button showing this text, as a user does. */
+    private static void click(Activity a, String label) {
+        ArrayList<View> buttons = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(buttons, label, View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(0).performClick();
     }
 
     private static String dialogMessage() {
@@ -60,7 +69,7 @@ public class MissingScreensTest {
         assertEquals("BMI", a.getSupportActionBar().getTitle().toString());
         type(a, R.id.weight, "70");
         type(a, R.id.height, "175");
-        a.bu_calculate(null);
+        click(a, "Calculate");
         assertEquals("BMI : 22.9 (Normal)", text(a, R.id.result));
     }
 
@@ -68,19 +77,19 @@ public class MissingScreensTest {
     public void bmiEmptyFieldToasts() {
         BMI_Activity a = start(BMI_Activity.class);
         type(a, R.id.weight, "70");
-        a.bu_calculate(null);
+        click(a, "Calculate");
         assertEquals("One or more fields are empty", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void counterCountsAndStopsAtZero() {
         Counter_Activity a = start(Counter_Activity.class);
-        a.bu_plus(null);
-        a.bu_plus(null);
-        a.bu_minus(null);
+        click(a, "+");
+        click(a, "+");
+        click(a, "-");
         assertEquals("Count:1", text(a, R.id.count_text));
-        a.bu_reset(null);
-        a.bu_minus(null);
+        click(a, "Reset");
+        click(a, "-");
         assertEquals("Count:0", text(a, R.id.count_text));
     }
 
@@ -89,7 +98,7 @@ public class MissingScreensTest {
         Date_Calculator_Activity a = start(Date_Calculator_Activity.class);
         type(a, R.id.start_date, "2024-01-15");
         type(a, R.id.end_date, "2025-03-20");
-        a.bu_calculate(null);
+        click(a, "Calculate");
         assertEquals("1 year, 2 months, 5 days", dialogMessage());
     }
 
@@ -98,7 +107,7 @@ public class MissingScreensTest {
         Date_Calculator_Activity a = start(Date_Calculator_Activity.class);
         type(a, R.id.start_date, "2024-13-40");
         type(a, R.id.end_date, "2025-03-20");
-        a.bu_calculate(null);
+        click(a, "Calculate");
         assertEquals("Enter both dates as yyyy-mm-dd", ShadowToast.getTextOfLatestToast());
     }
 
@@ -131,7 +140,7 @@ public class MissingScreensTest {
         Password_Generator_Activity a = start(Password_Generator_Activity.class);
         type(a, R.id.length, "12");
         ((CheckBox) a.findViewById(R.id.digits)).setChecked(true);
-        a.bu_generate(null);
+        click(a, "Generate");
         assertTrue(text(a, R.id.result).matches("[0-9]{12}"));
     }
 
@@ -139,7 +148,7 @@ public class MissingScreensTest {
     public void passwordWithNothingTickedToasts() {
         Password_Generator_Activity a = start(Password_Generator_Activity.class);
         type(a, R.id.length, "12");
-        a.bu_generate(null);
+        click(a, "Generate");
         assertEquals("Tick at least one set and enter a length from 4 to 64", ShadowToast.getTextOfLatestToast());
     }
 
