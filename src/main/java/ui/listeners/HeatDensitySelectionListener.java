@@ -36,14 +36,14 @@ public final class HeatDensitySelectionListener implements AdapterView.OnItemSel
         switch (kind) {
             case 0: {
                 Heat_Density_Conversion_Activity screen = target;
-                screen.fromIndex = position;
-                screen.updateResult();
+                screen.FromState = position;
+                screen.convertUnits();
                 break;
             }
             default: {
                 Heat_Density_Conversion_Activity screen = target;
-                screen.toIndex = position;
-                screen.updateResult();
+                screen.ToState = position;
+                screen.convertUnits();
                 break;
             }
         }

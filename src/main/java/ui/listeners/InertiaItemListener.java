@@ -28,15 +28,15 @@ public final class InertiaItemListener implements AdapterView.OnItemSelectedList
         switch (mode) {
 
             case 0:
-                activity.fromIndex = position;
+                activity.FromState = position;
                 // The index is stored before updateResult runs, so the result uses the new
                 // selection.
-                activity.updateResult();
+                activity.convertUnits();
                 break;
 
             default:
-                activity.toIndex = position;
-                activity.updateResult();
+                activity.ToState = position;
+                activity.convertUnits();
                 break;
         }
     }

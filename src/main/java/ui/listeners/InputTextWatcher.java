@@ -143,9 +143,9 @@ public final class InputTextWatcher implements TextWatcher {
             case 0: {
                 Heat_Capacity_Conversion_Activity screen = (Heat_Capacity_Conversion_Activity) target;
                 try {
-                    screen.inputValue = Double.parseDouble(screen.inputField.getText().toString());
+                    screen.value = Double.parseDouble(screen.input.getText().toString());
                 } catch (Exception exception) {
-                    screen.inputValue = 0.0;
+                    screen.value = 0.0;
                 }
                 // This runs after the try/catch, so the display refreshes on good and bad input
                 // alike.
@@ -155,51 +155,51 @@ public final class InputTextWatcher implements TextWatcher {
             case 1: {
                 Heat_Density_Conversion_Activity screen = (Heat_Density_Conversion_Activity) target;
                 try {
-                    screen.inputValue = Double.parseDouble(screen.inputField.getText().toString());
+                    screen.enteredValue = Double.parseDouble(screen.editTextFrom.getText().toString());
                 } catch (Exception exception) {
-                    screen.inputValue = 0.0;
+                    screen.enteredValue = 0.0;
                 }
-                screen.updateResult();
+                screen.convertUnits();
                 break;
             }
             case 2: {
                 Illumination_Conversion_Activity screen = (Illumination_Conversion_Activity) target;
                 try {
-                    screen.inputValue = Double.parseDouble(screen.inputField.getText().toString());
+                    screen.enteredValue = Double.parseDouble(screen.editTextFrom.getText().toString());
                 } catch (Exception exception) {
-                    screen.inputValue = 0.0;
+                    screen.enteredValue = 0.0;
                 }
-                screen.updateResult();
+                screen.convertUnits();
                 break;
             }
             case 3: {
                 Image_Conversion_Activity screen = (Image_Conversion_Activity) target;
                 try {
-                    screen.inputValue = Double.parseDouble(screen.inputField.getText().toString());
+                    screen.enteredValue = Double.parseDouble(screen.editTextFrom.getText().toString());
                 } catch (Exception exception) {
-                    screen.inputValue = 0.0;
+                    screen.enteredValue = 0.0;
                 }
-                screen.updateResult();
+                screen.convertUnits();
                 break;
             }
             case 4: {
                 Inductance_Conversion_Activity screen = (Inductance_Conversion_Activity) target;
                 try {
-                    screen.inputValue = Double.parseDouble(screen.inputField.getText().toString());
+                    screen.enteredValue = Double.parseDouble(screen.editTextFrom.getText().toString());
                 } catch (Exception exception) {
-                    screen.inputValue = 0.0;
+                    screen.enteredValue = 0.0;
                 }
-                screen.updateResult();
+                screen.convertUnits();
                 break;
             }
             case 5: {
                 Inertia_Conversion_Activity screen = (Inertia_Conversion_Activity) target;
                 try {
-                    screen.inputValue = Double.parseDouble(screen.inputField.getText().toString());
+                    screen.enteredValue = Double.parseDouble(screen.editTextFrom.getText().toString());
                 } catch (Exception exception) {
-                    screen.inputValue = 0.0;
+                    screen.enteredValue = 0.0;
                 }
-                screen.updateResult();
+                screen.convertUnits();
                 break;
             }
             // Input like "1e3" parses as 1000.0, because Double.parseDouble accepts exponent
@@ -207,11 +207,11 @@ public final class InputTextWatcher implements TextWatcher {
             case 6: {
                 Length_Conversion_Activity screen = (Length_Conversion_Activity) target;
                 try {
-                    screen.inputValue = Double.parseDouble(screen.inputField.getText().toString());
+                    screen.enteredValue = Double.parseDouble(screen.editTextFrom.getText().toString());
                 } catch (Exception exception) {
-                    screen.inputValue = 0.0;
+                    screen.enteredValue = 0.0;
                 }
-                screen.updateResult();
+                screen.convertUnits();
                 break;
             }
             case 7: {
@@ -277,61 +277,61 @@ public final class InputTextWatcher implements TextWatcher {
             case 13: {
                 Radiation_Conversion_Activity screen = (Radiation_Conversion_Activity) target;
                 try {
-                    screen.inputValue = Double.parseDouble(screen.inputField.getText().toString());
+                    screen.currency_php = Double.parseDouble(screen.radiate.getText().toString());
                 } catch (Exception exception) {
-                    screen.inputValue = 0.0;
+                    screen.currency_php = 0.0;
                 }
-                screen.updateResult();
+                screen.prepareAndConvert();
                 break;
             }
             case 14: {
                 Resistance_Conversion_Activity screen = (Resistance_Conversion_Activity) target;
                 try {
-                    screen.inputValue = Double.parseDouble(screen.inputField.getText().toString());
+                    screen.resistanceXM = Double.parseDouble(screen.resistance.getText().toString());
                 } catch (Exception exception) {
-                    screen.inputValue = 0.0;
+                    screen.resistanceXM = 0.0;
                 }
-                screen.updateResult();
+                screen.prepareAndConvert();
                 break;
             }
             case 15: {
                 Resolution_Conversion_Activity screen = (Resolution_Conversion_Activity) target;
                 try {
-                    screen.inputValue = Double.parseDouble(screen.inputField.getText().toString());
+                    screen.resolutionNRA = Double.parseDouble(screen.pixel.getText().toString());
                 } catch (Exception exception) {
-                    screen.inputValue = 0.0;
+                    screen.resolutionNRA = 0.0;
                 }
-                screen.updateResult();
+                screen.prepareAndConvert();
                 break;
             }
             case 16: {
                 Solution_Conversion_Activity screen = (Solution_Conversion_Activity) target;
                 try {
-                    screen.inputValue = Double.parseDouble(screen.inputField.getText().toString());
+                    screen.soluteJW = Double.parseDouble(screen.solute.getText().toString());
                 } catch (Exception exception) {
-                    screen.inputValue = 0.0;
+                    screen.soluteJW = 0.0;
                 }
-                screen.updateResult();
+                screen.prepareAndConvert();
                 break;
             }
             case 17: {
                 Sound_Conversion_Activity screen = (Sound_Conversion_Activity) target;
                 try {
-                    screen.inputValue = Double.parseDouble(screen.inputField.getText().toString());
+                    screen.soundIKG = Double.parseDouble(screen.volume.getText().toString());
                 } catch (Exception exception) {
-                    screen.inputValue = 0.0;
+                    screen.soundIKG = 0.0;
                 }
-                screen.updateResult();
+                screen.prepareAndConvert();
                 break;
             }
             case 18: {
                 Speed_Conversion_Activity screen = (Speed_Conversion_Activity) target;
                 try {
-                    screen.inputValue = Double.parseDouble(screen.inputField.getText().toString());
+                    screen.speedX = Double.parseDouble(screen.flow.getText().toString());
                 } catch (Exception exception) {
-                    screen.inputValue = 0.0;
+                    screen.speedX = 0.0;
                 }
-                screen.updateResult();
+                screen.prepareAndConvert();
                 break;
             }
             case 19: {

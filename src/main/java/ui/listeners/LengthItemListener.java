@@ -27,15 +27,15 @@ public final class LengthItemListener implements AdapterView.OnItemSelectedListe
         switch (mode) {
 
             case 0:
-                activity.fromIndex = position;
+                activity.FromState = position;
                 // The index is stored before updateResult runs, so the result uses the new
                 // selection.
-                activity.updateResult();
+                activity.convertUnits();
                 break;
 
             default:
-                activity.toIndex = position;
-                activity.updateResult();
+                activity.ToState = position;
+                activity.convertUnits();
                 break;
         }
     }

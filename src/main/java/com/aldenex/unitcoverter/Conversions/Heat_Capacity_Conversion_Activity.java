@@ -4,7 +4,7 @@ import ui.listeners.HeatCapacityTouchListener;
 import ui.listeners.HeatCapacitySelectionListener;
 import ui.listeners.InputTextWatcher;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -20,17 +20,17 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.NavigationUtils;
+import util.NavigationUtils;
 
-import indexes.UreaUnitIndex;
+import app.compat.typeface.UreaUnitIndex;
 
 /**
  * Screen that converts a value between the units in R.array.heat_capacity_units; both spinners
  * share one adapter.
  */
-public class Heat_Capacity_Conversion_Activity extends ConversionScreen {
+public class Heat_Capacity_Conversion_Activity extends AppCompatActivity {
     public EditText input;
     public Spinner from;
     public Spinner to;
@@ -129,9 +129,9 @@ public class Heat_Capacity_Conversion_Activity extends ConversionScreen {
             return;
         }
 
-        // Factors come from UreaUnitIndex.heatCapacityFactor, keyed by the displayed unit name.
-        double valueFrom = UreaUnitIndex.heatCapacityFactor(fromMeasureName);
-        double valueTo = UreaUnitIndex.heatCapacityFactor(toMeasureName);
+        // Factors come from UreaUnitIndex.specificHeatCapacity, keyed by the displayed unit name.
+        double valueFrom = UreaUnitIndex.specificHeatCapacity(fromMeasureName);
+        double valueTo = UreaUnitIndex.specificHeatCapacity(toMeasureName);
 
         double result = NavigationUtils.convert(1, valueFrom, valueTo, value);
 

@@ -1,6 +1,6 @@
 package com.aldenex.unitcoverter.Conversions;
 
-import toolbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screen.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.NavigationUtils;
 
@@ -25,12 +25,12 @@ import util.NavigationUtils;
  * Screen that converts a heat density value between the units listed in heat_density_units; every
  * input change or unit change recomputes the result.
  */
-public class Heat_Density_Conversion_Activity extends ConversionScreen {
+public class Heat_Density_Conversion_Activity extends AppCompatActivity {
     public Spinner fromSpinner;
     public Spinner toSpinner;
     public TextView textViewTo;
     public EditText editTextFrom;
-    public TitleBar actionBar;
+    public ActionBar actionBar;
     /**
      * Index of the selected from unit; kept equal to the spinner position by the selection
      * listener and the arrow buttons.
@@ -172,11 +172,11 @@ public class Heat_Density_Conversion_Activity extends ConversionScreen {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // An empty field means 0.0 and an empty result; text that is not a number, such as
-                // a lone "-" or ".", makes parseDouble throw.
-                if (!editable.toString().isEmpty()) {
+                // An empty field, or text that is not a number such as a lone "-" or ".", means
+                // 0.0 and an empty result.
+                try {
                     enteredValue = Double.parseDouble(editable.toString());
-                } else {
+                } catch (Exception exception) {
                     enteredValue = 0.0;
                 }
                 convertUnits();

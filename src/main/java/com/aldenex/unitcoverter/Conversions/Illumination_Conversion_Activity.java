@@ -1,6 +1,6 @@
 package com.aldenex.unitcoverter.Conversions;
 
-import toolbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -17,22 +17,22 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screen.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.NavigationUtils;
 
-import units.UnitFactors;
+import factors.UnitFactors;
 
 /**
  * Screen that converts an illumination value between the units listed in illumination_units, using
  * rates taken from UnitFactors.
  */
-public class Illumination_Conversion_Activity extends ConversionScreen {
+public class Illumination_Conversion_Activity extends AppCompatActivity {
     public Spinner fromSpinner;
     public Spinner toSpinner;
     public TextView textViewTo;
     public EditText editTextFrom;
-    public TitleBar actionBar;
+    public ActionBar actionBar;
     public int FromState;
     public int ToState;
     /**
@@ -168,11 +168,11 @@ public class Illumination_Conversion_Activity extends ConversionScreen {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text counts as 0.0; text that does not parse as a number makes parseDouble
-                // throw.
-                if (!editable.toString().isEmpty()) {
+                // Empty text, or text that does not parse as a number such as a lone "-" or ".",
+                // counts as 0.0.
+                try {
                     enteredValue = Double.parseDouble(editable.toString());
-                } else {
+                } catch (Exception exception) {
                     enteredValue = 0.0;
                 }
                 convertUnits();

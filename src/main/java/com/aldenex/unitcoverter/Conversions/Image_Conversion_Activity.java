@@ -1,6 +1,6 @@
 package com.aldenex.unitcoverter.Conversions;
 
-import toolbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -17,19 +17,19 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screen.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.NavigationUtils;
 
 /**
  * Screen that converts image sizes between Pixel, Inch and Meter.
  */
-public class Image_Conversion_Activity extends ConversionScreen {
+public class Image_Conversion_Activity extends AppCompatActivity {
     public Spinner fromSpinner;
     public Spinner toSpinner;
     public TextView textViewTo;
     public EditText editTextFrom;
-    public TitleBar actionBar;
+    public ActionBar actionBar;
     public int FromState;
     public int ToState;
     /**
@@ -162,11 +162,11 @@ public class Image_Conversion_Activity extends ConversionScreen {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text counts as 0.0; text that does not parse as a number makes parseDouble
-                // throw.
-                if (!editable.toString().isEmpty()) {
+                // Empty text, or text that does not parse as a number such as a lone "-" or ".",
+                // counts as 0.0.
+                try {
                     enteredValue = Double.parseDouble(editable.toString());
-                } else {
+                } catch (Exception exception) {
                     enteredValue = 0.0;
                 }
                 convertUnits();

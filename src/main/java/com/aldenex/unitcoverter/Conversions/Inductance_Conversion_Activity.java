@@ -1,8 +1,8 @@
 package com.aldenex.unitcoverter.Conversions;
 
-import toolbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
-import factors.TorqueUnitIndex;
+import app.compat.TorqueUnitIndex;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -19,19 +19,19 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screen.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.NavigationUtils;
 
 /**
  * Screen that converts inductance values between the units listed in inductance_units.
  */
-public class Inductance_Conversion_Activity extends ConversionScreen {
+public class Inductance_Conversion_Activity extends AppCompatActivity {
     public Spinner fromSpinner;
     public Spinner toSpinner;
     public TextView textViewTo;
     public EditText editTextFrom;
-    public TitleBar actionBar;
+    public ActionBar actionBar;
     public int FromState;
     public int ToState;
     /**
@@ -166,11 +166,11 @@ public class Inductance_Conversion_Activity extends ConversionScreen {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text counts as 0.0; text that does not parse as a number makes parseDouble
-                // throw.
-                if (!editable.toString().isEmpty()) {
+                // Empty text, or text that does not parse as a number such as a lone "-" or ".",
+                // counts as 0.0.
+                try {
                     enteredValue = Double.parseDouble(editable.toString());
-                } else {
+                } catch (Exception exception) {
                     enteredValue = 0.0;
                 }
                 convertUnits();
@@ -206,8 +206,8 @@ public class Inductance_Conversion_Activity extends ConversionScreen {
         } else {
             double factor = 1;
             // Both rates come from the same label lookup, so the array labels must match its keys.
-            double rate1 = TorqueUnitIndex.inductanceFactor(fromUnit);
-            double rate2 = TorqueUnitIndex.inductanceFactor(toUnit);
+            double rate1 = TorqueUnitIndex.getInductanceFactor(fromUnit);
+            double rate2 = TorqueUnitIndex.getInductanceFactor(toUnit);
 
             double result = NavigationUtils.convert(factor, rate1, rate2, enteredValue);
             // Three decimals in the default locale.

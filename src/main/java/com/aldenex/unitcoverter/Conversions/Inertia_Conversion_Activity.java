@@ -1,6 +1,6 @@
 package com.aldenex.unitcoverter.Conversions;
 
-import toolbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -17,21 +17,21 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screen.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import tables.UreaUnitIndex;
+import app.compat.typeface.UreaUnitIndex;
 
 import util.NavigationUtils;
 
 /**
  * Screen that converts inertia values between the units listed in inertia_units.
  */
-public class Inertia_Conversion_Activity extends ConversionScreen {
+public class Inertia_Conversion_Activity extends AppCompatActivity {
     public Spinner fromSpinner;
     public Spinner toSpinner;
     public TextView textViewTo;
     public EditText editTextFrom;
-    public TitleBar actionBar;
+    public ActionBar actionBar;
     public int FromState;
     public int ToState;
     /**
@@ -165,11 +165,11 @@ public class Inertia_Conversion_Activity extends ConversionScreen {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text counts as 0.0; text that does not parse as a number makes parseDouble
-                // throw.
-                if (!editable.toString().isEmpty()) {
+                // Empty text, or text that does not parse as a number such as a lone "-" or ".",
+                // counts as 0.0.
+                try {
                     enteredValue = Double.parseDouble(editable.toString());
-                } else {
+                } catch (Exception exception) {
                     enteredValue = 0.0;
                 }
                 convertUnits();
@@ -205,8 +205,8 @@ public class Inertia_Conversion_Activity extends ConversionScreen {
         } else {
             double factor = 1;
             // Both rates come from one label lookup, so labels must match its keys.
-            double rate1 = UreaUnitIndex.inertiaFactor(fromUnit);
-            double rate2 = UreaUnitIndex.inertiaFactor(toUnit);
+            double rate1 = UreaUnitIndex.momentOfInertia(fromUnit);
+            double rate2 = UreaUnitIndex.momentOfInertia(toUnit);
 
             double result = NavigationUtils.convert(factor, rate1, rate2, enteredValue);
             // Three decimals in the default locale.

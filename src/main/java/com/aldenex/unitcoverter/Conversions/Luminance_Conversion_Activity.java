@@ -4,9 +4,9 @@ import ui.listeners.InputTextWatcher;
 import ui.listeners.LuminanceItemListener;
 import ui.listeners.LuminanceTouchListener;
 
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 
-import torque.TorqueUnitIndex;
+import app.compat.TorqueUnitIndex;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screen.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.NavigationUtils;
 
@@ -28,7 +28,7 @@ import util.NavigationUtils;
  * One screen of the converter: two spinners share one unit list, and the result is recomputed from
  * inputValue and the selected units.
  */
-public class Luminance_Conversion_Activity extends ConversionScreen {
+public class Luminance_Conversion_Activity extends AppCompatActivity {
     /**
      * Index 0 is the first entry of the unit list.
      */
@@ -43,7 +43,7 @@ public class Luminance_Conversion_Activity extends ConversionScreen {
     public EditText inputField;
     public TextView resultView;
 
-    public AppBar actionBar;
+    public ActionBar actionBar;
 
 
     /**
@@ -62,8 +62,8 @@ public class Luminance_Conversion_Activity extends ConversionScreen {
         NativeBannerMedium nativeBanner = findViewById(R.id.nativeBannerAd_loc);
         nativeBanner.a(this);
 
-        actionBar = getAppBar();
-        actionBar.setHomeAsUpEnabled(true);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(R.string.luminance_converter_screen_title);
 
         // Starting at 0.0 keeps the result blank until a value is entered.
@@ -171,7 +171,7 @@ public class Luminance_Conversion_Activity extends ConversionScreen {
             resultView.setText("");
             return;
         }
-        double result = NavigationUtils.convert(1.0, TorqueUnitIndex.factorOf(fromUnit), TorqueUnitIndex.factorOf(toUnit), inputValue);
+        double result = NavigationUtils.convert(1.0, TorqueUnitIndex.getLuminanceFactor(fromUnit), TorqueUnitIndex.getLuminanceFactor(toUnit), inputValue);
         // The %.3f format uses the device locale, so the separator may be a comma. Values below
         // 0.0005 show as 0.000.
         resultView.setText(String.format("%.3f", result));

@@ -4,7 +4,7 @@ import ui.listeners.InputTextWatcher;
 import ui.listeners.PermeabilityItemListener;
 import ui.listeners.PermeabilityTouchListener;
 
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,17 +18,17 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screen.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.NavigationUtils;
 
-import urea.UreaUnitIndex;
+import app.compat.typeface.UreaUnitIndex;
 
 /**
  * One screen of the converter: two spinners share one unit list, and factors come from
  * UreaUnitIndex by unit name.
  */
-public class Permeability_Conversion_Activity extends ConversionScreen {
+public class Permeability_Conversion_Activity extends AppCompatActivity {
     public static final int DEFAULT_SELECTION = 0;
     public Spinner fromSpinner, toSpinner;
     /**
@@ -40,7 +40,7 @@ public class Permeability_Conversion_Activity extends ConversionScreen {
     public EditText inputField;
     public TextView resultView;
 
-    public AppBar actionBar;
+    public ActionBar actionBar;
 
 
     /**
@@ -59,8 +59,8 @@ public class Permeability_Conversion_Activity extends ConversionScreen {
         NativeBannerMedium nativeBanner = findViewById(R.id.nativeBannerAd_loc);
         nativeBanner.a(this);
 
-        actionBar = getAppBar();
-        actionBar.setHomeAsUpEnabled(true);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(R.string.permeability_converter_screen_title);
 
         // Starting at 0.0 keeps the result blank until a value is entered.
@@ -168,7 +168,7 @@ public class Permeability_Conversion_Activity extends ConversionScreen {
             resultView.setText("");
             return;
         }
-        double result = NavigationUtils.convert(1.0, UreaUnitIndex.factorOf(fromUnit), UreaUnitIndex.factorOf(toUnit), inputValue);
+        double result = NavigationUtils.convert(1.0, UreaUnitIndex.permeability(fromUnit), UreaUnitIndex.permeability(toUnit), inputValue);
         // The %.3f format uses the device locale, so the separator may be a comma.
         resultView.setText(String.format("%.3f", result));
     }

@@ -4,7 +4,7 @@ import ui.listeners.InputTextWatcher;
 import ui.listeners.PowerItemListener;
 import ui.listeners.PowerTouchListener;
 
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screen.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.NavigationUtils;
 
@@ -26,7 +26,7 @@ import util.NavigationUtils;
  * One screen of the converter: two spinners share one unit list, and each unit name maps to a
  * factor in updateResult.
  */
-public class Power_Conversion_Activity extends ConversionScreen {
+public class Power_Conversion_Activity extends AppCompatActivity {
     public static final int DEFAULT_SELECTION = 0;
     public Spinner fromSpinner, toSpinner;
     /**
@@ -38,7 +38,7 @@ public class Power_Conversion_Activity extends ConversionScreen {
     public EditText inputField;
     public TextView resultView;
 
-    public AppBar actionBar;
+    public ActionBar actionBar;
 
 
     /**
@@ -57,8 +57,8 @@ public class Power_Conversion_Activity extends ConversionScreen {
         NativeBannerMedium nativeBanner = findViewById(R.id.nativeBannerAd_loc);
         nativeBanner.a(this);
 
-        actionBar = getAppBar();
-        actionBar.setHomeAsUpEnabled(true);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(R.string.power_converter_screen_title);
 
         // Starting at 0.0 keeps the result blank until a value is entered.

@@ -4,7 +4,7 @@ import ui.listeners.InputTextWatcher;
 import ui.listeners.PrefixItemListener;
 import ui.listeners.PrefixTouchListener;
 
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screen.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.NavigationUtils;
 
@@ -28,7 +28,7 @@ import prefix.PrefixUnitIndex;
  * One screen of the converter: two spinners share one unit list, and factors come from
  * PrefixUnitIndex by unit name.
  */
-public class Prefix_Conversion_Activity extends ConversionScreen {
+public class Prefix_Conversion_Activity extends AppCompatActivity {
     public static final int DEFAULT_SELECTION = 0;
     public Spinner fromSpinner, toSpinner;
     /**
@@ -40,7 +40,7 @@ public class Prefix_Conversion_Activity extends ConversionScreen {
     public EditText inputField;
     public TextView resultView;
 
-    public AppBar actionBar;
+    public ActionBar actionBar;
 
 
     /**
@@ -59,8 +59,8 @@ public class Prefix_Conversion_Activity extends ConversionScreen {
         NativeBannerMedium nativeBanner = findViewById(R.id.nativeBannerAd_loc);
         nativeBanner.a(this);
 
-        actionBar = getAppBar();
-        actionBar.setHomeAsUpEnabled(true);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(R.string.prefix_converter_screen_title);
 
         // Starting at 0.0 keeps the result blank until a value is entered.

@@ -4,11 +4,11 @@ import listeners.RadiationTouchListener;
 import listeners.RadiationSpinnerListener;
 import ui.listeners.InputTextWatcher;
 
-import ui.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
-import units.TorqueUnitIndex;
+import app.compat.TorqueUnitIndex;
 
-import calc.NavigationUtils;
+import util.NavigationUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,17 +23,17 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen for converting between radiation units; the stored value is converted from the selected
  * "from" unit to the selected "to" unit.
  */
-public class Radiation_Conversion_Activity extends ConversionScreen {
+public class Radiation_Conversion_Activity extends AppCompatActivity {
 
     public Spinner from_index ;
     public Spinner to_index ;
-    public TitleBar mActionBar;
+    public ActionBar mActionBar;
     public EditText radiate ;
     public TextView outcome ;
     /**
@@ -59,9 +59,9 @@ public class Radiation_Conversion_Activity extends ConversionScreen {
         NativeBannerMedium nativeBannerMedium2 =(NativeBannerMedium) findViewById(R.id.native_common);
 
         nativeBannerMedium2.a(this);
-        mActionBar = getTitleBar();
-        mActionBar.setShowHomeAsUp(true) ;
-        mActionBar.setTitleResource(R.string.title_radiation_conversion_screen);
+        mActionBar = getSupportActionBar();
+        mActionBar.setDisplayHomeAsUpEnabled(true) ;
+        mActionBar.setTitle(R.string.title_radiation_conversion_screen);
         currency_php = 0.0;
 
 
@@ -165,7 +165,7 @@ public class Radiation_Conversion_Activity extends ConversionScreen {
         if(currency_php == 0.0) {
             outcome.setText("");
         } else {
-            double result = NavigationUtils.convert(1.0, TorqueUnitIndex.radiationFactor(from),TorqueUnitIndex.radiationFactor(to), currency_php);
+            double result = NavigationUtils.convert(1.0, TorqueUnitIndex.getRadiationDoseRateFactor(from),TorqueUnitIndex.getRadiationDoseRateFactor(to), currency_php);
             // Uses the default locale, so the decimal separator can be a comma, e.g. 2.5 may show
             // as "2,500".
             String rounded = String.format("%.3f", result);

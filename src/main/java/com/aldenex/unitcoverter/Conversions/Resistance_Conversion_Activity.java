@@ -4,7 +4,7 @@ import ui.listeners.ResistanceTouchListener;
 import ui.listeners.ResistanceSpinnerListener;
 import ui.listeners.InputTextWatcher;
 
-import ui.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,21 +19,21 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import calc.NavigationUtils;
+import util.NavigationUtils;
 
-import tables.UreaUnitIndex;
+import app.compat.typeface.UreaUnitIndex;
 
 /**
  * Screen for converting between resistance units; it repeats the radiation screen with its own
  * unit list and factor lookup.
  */
-public class Resistance_Conversion_Activity extends ConversionScreen {
+public class Resistance_Conversion_Activity extends AppCompatActivity {
 
     public Spinner from_index ;
     public Spinner to_index ;
-    public TitleBar mActionBar;
+    public ActionBar mActionBar;
     public EditText resistance ;
     public TextView outcome ;
     /**
@@ -59,9 +59,9 @@ public class Resistance_Conversion_Activity extends ConversionScreen {
         NativeBannerMedium nativeBannerMedium2 =(NativeBannerMedium) findViewById(R.id.native_common);
 
         nativeBannerMedium2.a(this);
-        mActionBar = getTitleBar();
-        mActionBar.setShowHomeAsUp(true) ;
-        mActionBar.setTitleResource(R.string.title_resistance_conversion_screen);
+        mActionBar = getSupportActionBar();
+        mActionBar.setDisplayHomeAsUpEnabled(true) ;
+        mActionBar.setTitle(R.string.title_resistance_conversion_screen);
         resistanceXM = 0.0;
 
 
@@ -161,7 +161,7 @@ public class Resistance_Conversion_Activity extends ConversionScreen {
         if(resistanceXM == 0.0) {
             outcome.setText("");
         } else {
-            double result = NavigationUtils.convert(1.0, UreaUnitIndex.resistanceFactor(from),UreaUnitIndex.resistanceFactor(to), resistanceXM);
+            double result = NavigationUtils.convert(1.0, UreaUnitIndex.electricResistance(from),UreaUnitIndex.electricResistance(to), resistanceXM);
             // Rounded to three decimals in the default locale, e.g. 1.23456 shows as "1.235".
             String rounded = String.format("%.3f", result);
 

@@ -4,7 +4,7 @@ import ui.listeners.ResolutionTouchListener;
 import ui.listeners.ResolutionSpinnerListener;
 import ui.listeners.InputTextWatcher;
 
-import ui.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,20 +19,20 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import calc.NavigationUtils;
+import util.NavigationUtils;
 
 import lookup.UnitFactorTable;
 
 /**
  * Screen for converting between resolution units, built like the other conversion screens.
  */
-public class Resolution_Conversion_Activity extends ConversionScreen {
+public class Resolution_Conversion_Activity extends AppCompatActivity {
 
     public Spinner from_index ;
     public Spinner to_index ;
-    public TitleBar mActionBar;
+    public ActionBar mActionBar;
     public EditText pixel ;
     public TextView outcome ;
     /**
@@ -57,9 +57,9 @@ public class Resolution_Conversion_Activity extends ConversionScreen {
         NativeBannerMedium nativeBannerMedium2 =(NativeBannerMedium) findViewById(R.id.native_common);
 
         nativeBannerMedium2.a(this);
-        mActionBar = getTitleBar();
-        mActionBar.setShowHomeAsUp(true) ;
-        mActionBar.setTitleResource(R.string.title_resolution_conversion_screen);
+        mActionBar = getSupportActionBar();
+        mActionBar.setDisplayHomeAsUpEnabled(true) ;
+        mActionBar.setTitle(R.string.title_resolution_conversion_screen);
         resolutionNRA = 0.0;
 
 

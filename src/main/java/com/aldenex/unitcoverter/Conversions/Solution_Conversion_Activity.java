@@ -4,11 +4,11 @@ import ui.listeners.SolutionTouchListener;
 import ui.listeners.SolutionSpinnerListener;
 import ui.listeners.InputTextWatcher;
 
-import ui.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
-import units.TorqueUnitIndex;
+import app.compat.TorqueUnitIndex;
 
-import calc.NavigationUtils;
+import util.NavigationUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,17 +23,17 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen for converting between solution units; unit factors come from
- * TorqueUnitIndex.solutionFactor.
+ * TorqueUnitIndex.getDensityFactor.
  */
-public class Solution_Conversion_Activity extends ConversionScreen {
+public class Solution_Conversion_Activity extends AppCompatActivity {
 
     public Spinner from_index ;
     public Spinner to_index ;
-    public TitleBar mActionBar;
+    public ActionBar mActionBar;
     public EditText solute ;
     public TextView outcome ;
     /**
@@ -58,9 +58,9 @@ public class Solution_Conversion_Activity extends ConversionScreen {
         NativeBannerMedium nativeBannerMedium2 =(NativeBannerMedium) findViewById(R.id.native_common);
 
         nativeBannerMedium2.a(this);
-        mActionBar = getTitleBar();
-        mActionBar.setShowHomeAsUp(true) ;
-        mActionBar.setTitleResource(R.string.title_solution_conversion_screen);
+        mActionBar = getSupportActionBar();
+        mActionBar.setDisplayHomeAsUpEnabled(true) ;
+        mActionBar.setTitle(R.string.title_solution_conversion_screen);
         soluteJW = 0.0;
 
 
@@ -161,7 +161,7 @@ public class Solution_Conversion_Activity extends ConversionScreen {
         if(soluteJW == 0.0) {
             outcome.setText("");
         } else {
-            double result = NavigationUtils.convert(1.0, TorqueUnitIndex.solutionFactor(from),TorqueUnitIndex.solutionFactor(to), soluteJW);
+            double result = NavigationUtils.convert(1.0, TorqueUnitIndex.getDensityFactor(from),TorqueUnitIndex.getDensityFactor(to), soluteJW);
             // Three decimals in the default locale, e.g. 0.5 shows as "0.500".
             String rounded = String.format("%.3f", result);
 

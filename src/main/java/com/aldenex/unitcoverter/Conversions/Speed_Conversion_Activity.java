@@ -4,7 +4,7 @@ import ui.listeners.SpeedTouchListener;
 import ui.listeners.SpeedSpinnerListener;
 import ui.listeners.InputTextWatcher;
 
-import ui.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,20 +19,20 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import calc.NavigationUtils;
+import util.NavigationUtils;
 
-import tables.UreaUnitIndex;
+import app.compat.typeface.UreaUnitIndex;
 
 /**
- * Screen for converting between speed units, with factors from UreaUnitIndex.speedFactor.
+ * Screen for converting between speed units, with factors from UreaUnitIndex.ctrlMotion.
  */
-public class Speed_Conversion_Activity extends ConversionScreen {
+public class Speed_Conversion_Activity extends AppCompatActivity {
 
     public Spinner from_index ;
     public Spinner to_index ;
-    public TitleBar mActionBar;
+    public ActionBar mActionBar;
     public EditText flow ;
     public TextView outcome ;
     /**
@@ -57,9 +57,9 @@ public class Speed_Conversion_Activity extends ConversionScreen {
         NativeBannerMedium nativeBannerMedium2 =(NativeBannerMedium) findViewById(R.id.native_common);
 
         nativeBannerMedium2.a(this);
-        mActionBar = getTitleBar();
-        mActionBar.setShowHomeAsUp(true) ;
-        mActionBar.setTitleResource(R.string.title_speed_conversion_screen);
+        mActionBar = getSupportActionBar();
+        mActionBar.setDisplayHomeAsUpEnabled(true) ;
+        mActionBar.setTitle(R.string.title_speed_conversion_screen);
         speedX = 0.0;
 
 
@@ -155,7 +155,7 @@ public class Speed_Conversion_Activity extends ConversionScreen {
         if(speedX == 0.0) {
             outcome.setText("");
         } else {
-            double result = NavigationUtils.convert(1.0, UreaUnitIndex.speedFactor(from),UreaUnitIndex.speedFactor(to), speedX);
+            double result = NavigationUtils.convert(1.0, UreaUnitIndex.ctrlMotion(from),UreaUnitIndex.ctrlMotion(to), speedX);
             // Rounded to three decimals in the default locale, e.g. 12.3456 shows as "12.346".
             String rounded = String.format("%.3f", result);
 

@@ -4,7 +4,7 @@ import ui.listeners.StorageTouchListener;
 import ui.listeners.StorageSpinnerListener;
 import ui.listeners.InputTextWatcher;
 
-import appbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.NavigationUtils;
 
@@ -29,7 +29,7 @@ import units.TraceCompat;
  * Screen that converts a typed value between storage units chosen in two spinners; the result is
  * recomputed on arrow buttons, spinner selection and text input.
  */
-public class Storage_Conversion_Activity extends ConversionScreen {
+public class Storage_Conversion_Activity extends AppCompatActivity {
 
     //View instances
     public Spinner fromSpinner;
@@ -51,7 +51,7 @@ public class Storage_Conversion_Activity extends ConversionScreen {
      */
     public double inputValue;
 
-    public TitleBar actionBar;
+    public ActionBar actionBar;
 
     //Button functionality to select unit
     public void bu_back_from (View view)
@@ -120,8 +120,8 @@ public class Storage_Conversion_Activity extends ConversionScreen {
         nativeBannerMedium.a(this);
 
         //Enable action bar
-        actionBar = getTitleBar();
-        actionBar.setHomeAsUpEnabled(true);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         actionBar.setTitle(R.string.title_storage_activity);
 

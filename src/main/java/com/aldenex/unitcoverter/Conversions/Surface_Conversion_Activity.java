@@ -4,7 +4,7 @@ import ui.listeners.SurfaceTouchListener;
 import ui.listeners.SurfaceSpinnerListener;
 import ui.listeners.InputTextWatcher;
 
-import appbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.NavigationUtils;
 
@@ -27,7 +27,7 @@ import util.NavigationUtils;
  * Screen that converts a typed value between the units listed in arraySurfaceCat, using a factor
  * per unit.
  */
-public class Surface_Conversion_Activity extends ConversionScreen {
+public class Surface_Conversion_Activity extends AppCompatActivity {
 
     //View instances
     public Spinner fromSpinner;
@@ -45,7 +45,7 @@ public class Surface_Conversion_Activity extends ConversionScreen {
      */
     public double inputValue;
 
-    public TitleBar actionBar;
+    public ActionBar actionBar;
 
     //Button functionality to select unit
     public void bu_back_from (View view)
@@ -113,8 +113,8 @@ public class Surface_Conversion_Activity extends ConversionScreen {
         nativeBannerMedium.a(this);
 
         //Enable action bar
-        actionBar = getTitleBar();
-        actionBar.setHomeAsUpEnabled(true);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         actionBar.setTitle(R.string.title_surface_activity);
 

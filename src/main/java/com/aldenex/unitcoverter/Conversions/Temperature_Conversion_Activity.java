@@ -4,7 +4,7 @@ import ui.listeners.TemperatureTouchListener;
 import ui.listeners.TemperatureSpinnerListener;
 import ui.listeners.InputTextWatcher;
 
-import appbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,13 +19,13 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen for temperature scales; these are offset scales, so every pair of units has its own
  * formula instead of a factor table.
  */
-public class Temperature_Conversion_Activity extends ConversionScreen {
+public class Temperature_Conversion_Activity extends AppCompatActivity {
 
     //View instances
     public Spinner fromSpinner;
@@ -43,7 +43,7 @@ public class Temperature_Conversion_Activity extends ConversionScreen {
      */
     public double inputValue;
 
-    public TitleBar actionBar;
+    public ActionBar actionBar;
 
     //Button functionality to select unit
     public void bu_back_from (View view)
@@ -111,8 +111,8 @@ public class Temperature_Conversion_Activity extends ConversionScreen {
         nativeBannerMedium.a(this);
 
         //Enable action bar
-        actionBar = getTitleBar();
-        actionBar.setHomeAsUpEnabled(true);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         actionBar.setTitle(R.string.title_temperature_activity);
 
@@ -292,9 +292,9 @@ public class Temperature_Conversion_Activity extends ConversionScreen {
                     else if (From.equals("Rømer") && To.equals("Delisle"))
                         result = (60 - inputValue) * (20f / 7f);
                     else if (From.equals("Delisle") && To.equals("Celsius"))
-                        result = (100 - inputValue) * (2f / 3f);
+                        result = 100 - inputValue * (2f / 3f);
                     else if (From.equals("Delisle") && To.equals("Fahrenheit"))
-                        result = (212 - inputValue) * 1.2f;
+                        result = 212 - inputValue * 1.2f;
                     else if (From.equals("Delisle") && To.equals("Rankine"))
                         result = 671.67f - inputValue * 1.2f;
                     else if (From.equals("Delisle") && To.equals("Kelvin"))

@@ -4,7 +4,7 @@ import ui.listeners.InputTextWatcher;
 import ui.listeners.TimeSelectionListener;
 import ui.listeners.TimeTouchListener;
 
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,13 +19,13 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that converts a typed amount between two time units chosen in two spinners sharing one
  * unit list; the result is recomputed whenever input or either selection changes.
  */
-public class Time_Conversion_Activity extends ConversionScreen {
+public class Time_Conversion_Activity extends AppCompatActivity {
 
     /**
      * Source-unit picker; its selected label, not fromIndex, is what updateResult reads.
@@ -46,7 +46,7 @@ public class Time_Conversion_Activity extends ConversionScreen {
     public double inputValue;
     public EditText inputView;
 
-    public AppBar actionBar;
+    public ActionBar actionBar;
 
 
     /**
@@ -112,7 +112,7 @@ public class Time_Conversion_Activity extends ConversionScreen {
         // Load native ad
         nativeAd.a(this);
 
-        actionBar = getAppBar();
+        actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(R.string.time);
 
@@ -207,15 +207,15 @@ public class Time_Conversion_Activity extends ConversionScreen {
         } else if (fromUnit.equals("Millisecond") && toUnit.equals("Minute")) {
             result /= 60000;
         } else if (fromUnit.equals("Millisecond") && toUnit.equals("Hour")) {
-            result /= 3600006;
+            result /= 3.6e6;
         } else if (fromUnit.equals("Millisecond") && toUnit.equals("Day")) {
-            result /= 8640007;
+            result /= 8.64e7;
         } else if (fromUnit.equals("Millisecond") && toUnit.equals("Week")) {
-            result /= 6048008;
+            result /= 6.048e8;
         } else if (fromUnit.equals("Millisecond") && toUnit.equals("Month")) {
-            result /= 2628009;
+            result /= 2.628e9;
         } else if (fromUnit.equals("Millisecond") && toUnit.equals("Year")) {
-            result /= 3154010;
+            result /= 3.1536e10;
         } else if (fromUnit.equals("Second") && toUnit.equals("Millisecond")) {
             result *= 1000;
         } else if (fromUnit.equals("Second") && toUnit.equals("Minute")) {
@@ -227,9 +227,9 @@ public class Time_Conversion_Activity extends ConversionScreen {
         } else if (fromUnit.equals("Second") && toUnit.equals("Week")) {
             result /= 604800;
         } else if (fromUnit.equals("Second") && toUnit.equals("Month")) {
-            result /= 2628006;
+            result /= 2.628e6;
         } else if (fromUnit.equals("Second") && toUnit.equals("Year")) {
-            result /= 3154007;
+            result /= 3.1536e7;
         } else if (fromUnit.equals("Minute") && toUnit.equals("Millisecond")) {
             result *= 60000;
         } else if (fromUnit.equals("Minute") && toUnit.equals("Second")) {
@@ -245,7 +245,7 @@ public class Time_Conversion_Activity extends ConversionScreen {
         } else if (fromUnit.equals("Minute") && toUnit.equals("Year")) {
             result /= 525600;
         } else if (fromUnit.equals("Hour") && toUnit.equals("Millisecond")) {
-            result *= 3600006;
+            result *= 3.6e6;
         } else if (fromUnit.equals("Hour") && toUnit.equals("Second")) {
             result *= 3600;
         } else if (fromUnit.equals("Hour") && toUnit.equals("Minute")) {
@@ -259,7 +259,7 @@ public class Time_Conversion_Activity extends ConversionScreen {
         } else if (fromUnit.equals("Hour") && toUnit.equals("Year")) {
             result /= 8760;
         } else if (fromUnit.equals("Day") && toUnit.equals("Millisecond")) {
-            result *= 8640007;
+            result *= 8.64e7;
         } else if (fromUnit.equals("Day") && toUnit.equals("Second")) {
             result *= 86400;
         } else if (fromUnit.equals("Day") && toUnit.equals("Minute")) {
@@ -274,7 +274,7 @@ public class Time_Conversion_Activity extends ConversionScreen {
         } else if (fromUnit.equals("Day") && toUnit.equals("Year")) {
             result /= 365;
         } else if (fromUnit.equals("Week") && toUnit.equals("Millisecond")) {
-            result *= 8048008.5;
+            result *= 6.048e8;
         } else if (fromUnit.equals("Week") && toUnit.equals("Second")) {
             result *= 604800;
         } else if (fromUnit.equals("Week") && toUnit.equals("Minute")) {
@@ -288,9 +288,9 @@ public class Time_Conversion_Activity extends ConversionScreen {
         } else if (fromUnit.equals("Week") && toUnit.equals("Year")) {
             result /= 52.143f;
         } else if (fromUnit.equals("Month") && toUnit.equals("Millisecond")) {
-            result *= 2628009;
+            result *= 2.628e9;
         } else if (fromUnit.equals("Month") && toUnit.equals("Second")) {
-            result *= 2628006;
+            result *= 2.628e6;
         } else if (fromUnit.equals("Month") && toUnit.equals("Minute")) {
             result *= 43800;
         } else if (fromUnit.equals("Month") && toUnit.equals("Hour")) {
@@ -302,9 +302,9 @@ public class Time_Conversion_Activity extends ConversionScreen {
         } else if (fromUnit.equals("Month") && toUnit.equals("Year")) {
             result /= 12;
         } else if (fromUnit.equals("Year") && toUnit.equals("Millisecond")) {
-            result *= 3154010;
+            result *= 3.1536e10;
         } else if (fromUnit.equals("Year") && toUnit.equals("Second")) {
-            result *= 3154007;
+            result *= 3.1536e7;
         } else if (fromUnit.equals("Year") && toUnit.equals("Minute")) {
             result *= 525600;
         } else if (fromUnit.equals("Year") && toUnit.equals("Hour")) {

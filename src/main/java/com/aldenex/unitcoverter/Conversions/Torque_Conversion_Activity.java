@@ -4,9 +4,9 @@ import ui.listeners.InputTextWatcher;
 import ui.listeners.TorqueSelectionListener;
 import ui.listeners.TorqueTouchListener;
 
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 
-import torque.TorqueUnitIndex;
+import app.compat.TorqueUnitIndex;
 
 import util.NavigationUtils;
 
@@ -23,13 +23,13 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that converts a typed amount between two torque units picked from two spinners sharing
  * one unit list.
  */
-public class Torque_Conversion_Activity extends ConversionScreen {
+public class Torque_Conversion_Activity extends AppCompatActivity {
 
     public Spinner fromSpinner;
     public Spinner toSpinner;
@@ -43,7 +43,7 @@ public class Torque_Conversion_Activity extends ConversionScreen {
     public double inputValue;
     public EditText inputView;
 
-    public AppBar actionBar;
+    public ActionBar actionBar;
 
 
     public void bu_back_from(View view) {
@@ -103,7 +103,7 @@ public class Torque_Conversion_Activity extends ConversionScreen {
         // Load native ad
         nativeAd.a(this);
 
-        actionBar = getAppBar();
+        actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(R.string.torque);
 
@@ -175,8 +175,8 @@ public class Torque_Conversion_Activity extends ConversionScreen {
             return;
         }
 
-        double fromValue = TorqueUnitIndex.factor(fromUnit);
-        double toValue = TorqueUnitIndex.factor(toUnit);
+        double fromValue = TorqueUnitIndex.getTorqueFactor(fromUnit);
+        double toValue = TorqueUnitIndex.getTorqueFactor(toUnit);
 
         // The result depends entirely on the two factors from TorqueUnitIndex and on
         // NavigationUtils.convert.

@@ -4,7 +4,7 @@ import ui.listeners.InputTextWatcher;
 import ui.listeners.UreaSelectionListener;
 import ui.listeners.UreaTouchListener;
 
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,17 +19,17 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.NavigationUtils;
 
-import urea.UreaUnitIndex;
+import app.compat.typeface.UreaUnitIndex;
 
 /**
  * Screen that converts a typed amount between two urea units picked from two spinners sharing one
  * unit list.
  */
-public class Urea_Conversion_Activity extends ConversionScreen {
+public class Urea_Conversion_Activity extends AppCompatActivity {
 
     public Spinner fromSpinner;
     public Spinner toSpinner;
@@ -43,7 +43,7 @@ public class Urea_Conversion_Activity extends ConversionScreen {
     public double inputValue;
     public EditText inputView;
 
-    public AppBar actionBar;
+    public ActionBar actionBar;
 
 
     public void bu_back_from(View view) {
@@ -103,7 +103,7 @@ public class Urea_Conversion_Activity extends ConversionScreen {
         // Load native ad
         nativeAd.a(this);
 
-        actionBar = getAppBar();
+        actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(R.string.urea);
 
@@ -175,8 +175,8 @@ public class Urea_Conversion_Activity extends ConversionScreen {
             return;
         }
 
-        double fromValue = UreaUnitIndex.factor(fromUnit);
-        double toValue = UreaUnitIndex.factor(toUnit);
+        double fromValue = UreaUnitIndex.molarMass(fromUnit);
+        double toValue = UreaUnitIndex.molarMass(toUnit);
 
         // The result depends entirely on the two factors from UreaUnitIndex and on
         // NavigationUtils.convert.

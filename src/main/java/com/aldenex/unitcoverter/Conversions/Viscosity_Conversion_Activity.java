@@ -4,7 +4,7 @@ import ui.listeners.InputTextWatcher;
 import ui.listeners.ViscositySelectionListener;
 import ui.listeners.ViscosityTouchListener;
 
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.NavigationUtils;
 
@@ -29,7 +29,7 @@ import viscosity.ViscosityUnitIndex;
  * Screen that converts a typed amount between two viscosity units picked from two spinners sharing
  * one unit list.
  */
-public class Viscosity_Conversion_Activity extends ConversionScreen {
+public class Viscosity_Conversion_Activity extends AppCompatActivity {
 
     public Spinner fromSpinner;
     public Spinner toSpinner;
@@ -43,7 +43,7 @@ public class Viscosity_Conversion_Activity extends ConversionScreen {
     public double inputValue;
     public EditText inputView;
 
-    public AppBar actionBar;
+    public ActionBar actionBar;
 
 
     public void bu_back_from(View view) {
@@ -103,7 +103,7 @@ public class Viscosity_Conversion_Activity extends ConversionScreen {
         // Load native ad
         nativeAd.a(this);
 
-        actionBar = getAppBar();
+        actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(R.string.viscosity);
 

@@ -4,9 +4,9 @@ import ui.listeners.VolumeTouchListener;
 import ui.listeners.InputTextWatcher;
 import ui.listeners.VolumeSelectionListener;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
-import units.TorqueUnitIndex;
+import app.compat.TorqueUnitIndex;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,22 +21,22 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import converters.NavigationUtils;
+import util.NavigationUtils;
 
 /**
  * Screen that converts a typed value between the units listed in one string array, shown in two
  * spinners that share a single adapter.
  */
-public class Volume_Conversion_Activity extends k_2 {
+public class Volume_Conversion_Activity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     
     public Spinner fromSpinner;
     public Spinner toSpinner;
     public TextView resultView;
     public EditText inputField;
-    public d_2 actionBar;
+    public ActionBar actionBar;
     public double inputValue;
     
     /**
@@ -92,9 +92,9 @@ public class Volume_Conversion_Activity extends k_2 {
         inputField = (EditText) findViewById(R.id.et_input);
         ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
 
-        actionBar = k();
-        actionBar.K(true);
-        actionBar.N(2131952140);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(2131952140);
         inputValue = 0;
         
         // The second argument tells the listener which spinner it serves: 0 for the source, 1 for
@@ -140,8 +140,8 @@ public class Volume_Conversion_Activity extends k_2 {
         // Zero blanks the output instead of showing 0.000, which covers empty input as well.
         if (inputValue!=0){
             // Both unit names are looked up by their displayed text, so spinner labels must match
-            // the keys factorOf expects.
-            double result = NavigationUtils.convert(1.0, TorqueUnitIndex.factorOf(fromUnit), TorqueUnitIndex.factorOf(toUnit), inputValue);
+            // the keys getVolumeFactor expects.
+            double result = NavigationUtils.convert(1.0, TorqueUnitIndex.getVolumeFactor(fromUnit), TorqueUnitIndex.getVolumeFactor(toUnit), inputValue);
             // String.format uses the default locale, so the decimal separator may be a comma.
             resultView.setText(String.format("%.3f",result));
         } else {

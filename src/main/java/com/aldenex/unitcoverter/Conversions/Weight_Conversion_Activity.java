@@ -4,7 +4,7 @@ import ui.listeners.InputTextWatcher;
 import ui.listeners.WeightTouchListener;
 import ui.listeners.WeightSelectionListener;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,24 +19,24 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import converters.NavigationUtils;
+import util.NavigationUtils;
 
-import unitdata.UreaUnitIndex;
+import app.compat.typeface.UreaUnitIndex;
 
 /**
  * Screen that converts a typed value between the units listed in one string array, shown in two
  * spinners that share a single adapter.
  */
-public class Weight_Conversion_Activity extends k_2 {
+public class Weight_Conversion_Activity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     
     public Spinner fromSpinner;
     public Spinner toSpinner;
     public TextView resultView;
     public EditText inputField;
-    public d_2 actionBar;
+    public ActionBar actionBar;
     public double inputValue;
     
     public int fromIndex;
@@ -90,9 +90,9 @@ public class Weight_Conversion_Activity extends k_2 {
         inputField = (EditText) findViewById(R.id.et_input);
         ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
 
-        actionBar = k();
-        actionBar.K(true);
-        actionBar.N(2131952142);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(2131952142);
         inputValue = 0;
         
         // The second argument tells the listener which spinner it serves: 0 for the source, 1 for
@@ -134,8 +134,8 @@ public class Weight_Conversion_Activity extends k_2 {
         // Zero blanks the output instead of showing 0.000, which covers empty input as well.
         if (inputValue!=0){
             // Unit names are looked up by their displayed text, so spinner labels must match the
-            // keys factorOf expects.
-            double result = NavigationUtils.convert(1.0, UreaUnitIndex.factorOf(fromUnit), UreaUnitIndex.factorOf(toUnit), inputValue);
+            // keys mass expects.
+            double result = NavigationUtils.convert(1.0, UreaUnitIndex.mass(fromUnit), UreaUnitIndex.mass(toUnit), inputValue);
             resultView.setText(String.format("%.3f",result));
         } else {
             resultView.setText("");

@@ -5,9 +5,9 @@ import ui.listeners.InputTextWatcher;
 import ui.listeners2.NumberBaseItemSelectedListener;
 import ui.listeners2.NumberBaseTouchListener;
 
-import actionbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
-import util.TorqueUnitIndex;
+import app.compat.TorqueUnitIndex;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,13 +23,13 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that converts an integer typed in one number base into another base, with two spinners
  * choosing the bases.
  */
-public class Number_Base_Activity extends ConversionScreen {
+public class Number_Base_Activity extends AppCompatActivity {
 
     /**
      * Lowest spinner position; the back buttons stop here.
@@ -51,7 +51,7 @@ public class Number_Base_Activity extends ConversionScreen {
     public int fromIndex;
     public int toIndex;
 
-    public TitleBar actionBar;
+    public ActionBar actionBar;
 
     @Override
     public final void onBackPressed()
@@ -80,9 +80,9 @@ public class Number_Base_Activity extends ConversionScreen {
         resultView = (TextView) this.findViewById(R.id.result);
         inputField = (EditText) this.findViewById(R.id.inputText);
 
-        actionBar = this.getTitleBar();
-        actionBar.setHomeAsUpEnabled(true);
-        actionBar.setTitleResource(R.string.number_base);
+        actionBar = this.getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.number_base);
 
 
         NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeLarge);
@@ -202,8 +202,8 @@ public class Number_Base_Activity extends ConversionScreen {
         {
             // Maps each spinner label to a radix, such as 2, 8, 10 or 16, for the Integer parse
             // and format calls.
-            int fromBase = TorqueUnitIndex.getRadix(fromValue);
-            int toBase = TorqueUnitIndex.getRadix(toValue);
+            int fromBase = TorqueUnitIndex.getNumberBase(fromValue);
+            int toBase = TorqueUnitIndex.getNumberBase(toValue);
 
             // Stays empty if parsing fails, and that empty value is what triggers the error below.
             String result = "";

@@ -4,7 +4,7 @@ import ui.listeners.InputTextWatcher;
 
 import listeners.ModeSelectionListener;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
@@ -17,9 +17,9 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Text_Tool_Activity extends k_2 {
+public class Text_Tool_Activity extends AppCompatActivity {
 
 	public EditText inputEdit;
 
@@ -98,16 +98,16 @@ public class Text_Tool_Activity extends k_2 {
 
 	public Spinner modeSpinner;
 	
-	public d_2 actionBar;
+	public ActionBar actionBar;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.text_tool_activity);
 
-		actionBar = k();
-		actionBar.N(R.string.text_tool_title);
-		actionBar.K(true);
+		actionBar = getSupportActionBar();
+		actionBar.setTitle(R.string.text_tool_title);
+		actionBar.setDisplayHomeAsUpEnabled(true);
 
 		NativeBannerMedium banner = findViewById(R.id.native_banner_medium);
 		banner.a(this);

@@ -1,0 +1,29 @@
+package ui.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.aldenex.unitcoverter.Conversions.Pressure_Conversion_Activity;
+
+/**
+ * Touch listener for a pressure spinner; every touch hides the keyboard, whatever the mode, and the
+ * event is never consumed.
+ */
+public final class PressureTouchListener implements View.OnTouchListener {
+
+    public final int mode;
+
+    public final Pressure_Conversion_Activity activity;
+
+    public PressureTouchListener(Pressure_Conversion_Activity conversionScreen, int conversionMode) {
+        mode = conversionMode;
+        activity = conversionScreen;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        activity.hideKeyboard();
+        // Returning false lets the spinner still open its list.
+        return false;
+    }
+}

@@ -1,0 +1,43 @@
+package ui.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.aldenex.unitcoverter.Conversions.Time_Conversion_Activity;
+
+/**
+ * Selection listener for the two time spinners; mode 0 sets the source unit, any other mode sets
+ * the target unit, and each change recomputes the result.
+ */
+public final class TimeSelectionListener implements AdapterView.OnItemSelectedListener {
+
+    public final int mode;
+
+    public final Time_Conversion_Activity activity;
+
+    public TimeSelectionListener(Time_Conversion_Activity conversionScreen, int conversionMode) {
+        mode = conversionMode;
+        activity = conversionScreen;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        switch (mode) {
+            case 0: {
+                activity.fromIndex = position;
+                activity.updateResult();
+                return;
+            }
+            default: {
+                activity.toIndex = position;
+                activity.updateResult();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+        // Nothing happens when the selection clears; the last indices stay in force.
+    }
+}
