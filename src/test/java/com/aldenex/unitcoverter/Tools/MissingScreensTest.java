@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
@@ -25,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -163,5 +169,28 @@ public class MissingScreensTest {
         Battery_Status_Activity a = start(Battery_Status_Activity.class);
         assertEquals("Level : 80%\nStatus : Charging\nHealth : Good\nPlug : USB\nTemperature : 30.5 °C\nVoltage : 4100 mV",
                 text(a, R.id.battery_info));
+    }
+
+    @Test
+    public void compassShowsHeadingFromSensors() {
+        ShadowSensorManager sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Activity.SENSOR_SERVICE));
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        sensors.addSensor(accelerometer);
+        sensors.addSensor(magnetometer);
+        Compass_Activity a = start(Compass_Activity.class);
+        // Lying flat with magnetic north to its left: the top points east.
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {0f, 0f, 9.81f}).build());
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetometer, new float[] {-22f, 0f, -40f}).build());
+        assertEquals("90° E", text(a, R.id.heading_text));
+    }
+
+    @Test
+    public void compassWithoutSensorsClosesFromDialog() {
+        Compass_Activity a = start(Compass_Activity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
     }
 }
