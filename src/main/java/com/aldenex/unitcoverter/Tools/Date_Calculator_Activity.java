@@ -1,5 +1,7 @@
 package com.aldenex.unitcoverter.Tools;
 
+import app.ui.DismissClickListener;
+
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -57,7 +59,7 @@ public class Date_Calculator_Activity extends AppCompatActivity {
             new AlertDialog.Builder(this)
                     .setTitle("Date Difference")
                     .setMessage(plural(years, "year") + ", " + plural(months, "month") + ", " + plural(days, "day"))
-                    .setPositiveButton("Back", null)
+                    .setPositiveButton("Back", new DismissClickListener(17))
                     .show();
         } catch (Exception e){
             Toast.makeText(this,"Enter both dates as yyyy-mm-dd",Toast.LENGTH_SHORT).show();
