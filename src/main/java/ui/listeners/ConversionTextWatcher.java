@@ -32,7 +32,7 @@ import com.aldenex.unitcoverter.Conversions.Frequency_Conversion_Activity;
 import com.aldenex.unitcoverter.Conversions.Fuel_Conversion_Activity;
 import com.aldenex.unitcoverter.Conversions.Fuel_Efficiency_Conversion_Activity;
 import com.aldenex.unitcoverter.Conversions.Glucose_Conversion_Activity;
-import app.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One text watcher for many conversion screens; mode chooses which activity class the screen is
@@ -44,9 +44,9 @@ public final class ConversionTextWatcher implements TextWatcher {
 
     public final int mode;
 
-    public final ConversionScreen screen;
+    public final AppCompatActivity screen;
 
-    public ConversionTextWatcher(ConversionScreen conversionScreen, int conversionMode) {
+    public ConversionTextWatcher(AppCompatActivity conversionScreen, int conversionMode) {
         mode = conversionMode;
         screen = conversionScreen;
     }
@@ -476,7 +476,7 @@ public final class ConversionTextWatcher implements TextWatcher {
             activity.inputValue = 0;
         }
 
-        activity.updateResult();
+        activity.convert();
 
                 return;
             }
@@ -489,7 +489,7 @@ public final class ConversionTextWatcher implements TextWatcher {
             activity.inputValue = 0;
         }
 
-        activity.updateResult();
+        activity.convert();
 
                 return;
             }
@@ -502,7 +502,7 @@ public final class ConversionTextWatcher implements TextWatcher {
             activity.inputValue = 0;
         }
 
-        activity.updateResult();
+        activity.convert();
 
                 return;
             }
@@ -515,7 +515,7 @@ public final class ConversionTextWatcher implements TextWatcher {
             activity.inputValue = 0;
         }
 
-        activity.updateResult();
+        activity.convert();
 
                 return;
             }
@@ -528,7 +528,7 @@ public final class ConversionTextWatcher implements TextWatcher {
             activity.inputValue = 0;
         }
 
-        activity.updateResult();
+        activity.convert();
 
                 return;
             }
@@ -541,7 +541,7 @@ public final class ConversionTextWatcher implements TextWatcher {
             activity.inputValue = 0;
         }
 
-        activity.updateResult();
+        activity.convert();
 
                 return;
             }
@@ -560,7 +560,7 @@ public final class ConversionTextWatcher implements TextWatcher {
             }
             case 14: {
 
-                // Cooking also recalculates through convert().
+                // Cooking recalculates through updateResult().
                 Cooking_Conversion_Activity activity = (Cooking_Conversion_Activity) screen;
                 try {
             activity.inputValue = Double.parseDouble(activity.inputField.getText().toString());
@@ -568,8 +568,8 @@ public final class ConversionTextWatcher implements TextWatcher {
             activity.inputValue = 0;
         }
 
-        // A parse failure still calls convert() with inputValue set to 0.
-        activity.convert();
+        // A parse failure still calls updateResult() with inputValue set to 0.
+        activity.updateResult();
 
                 return;
             }
@@ -588,7 +588,7 @@ public final class ConversionTextWatcher implements TextWatcher {
             }
             case 16: {
 
-                // Currency recalculates through convert() as well.
+                // Currency recalculates through fetchRatesAndConvert().
                 Currency_Conversion_Activity activity = (Currency_Conversion_Activity) screen;
                 try {
             activity.inputValue = Double.parseDouble(activity.inputField.getText().toString());
@@ -596,8 +596,8 @@ public final class ConversionTextWatcher implements TextWatcher {
             activity.inputValue = 0;
         }
 
-        // convert() runs with whatever inputValue was just stored, 0 included.
-        activity.convert();
+        // fetchRatesAndConvert() runs with whatever inputValue was just stored, 0 included.
+        activity.fetchRatesAndConvert();
 
                 return;
             }
@@ -631,12 +631,12 @@ public final class ConversionTextWatcher implements TextWatcher {
 
                 Energy_Conversion_Activity activity = (Energy_Conversion_Activity) screen;
                 try {
-            activity.inputValue = Double.parseDouble(activity.inputField.getText().toString());
+            activity.s_value = Double.parseDouble(activity.value_et.getText().toString());
         } catch (Exception e) {
-            activity.inputValue = 0;
+            activity.s_value = 0;
         }
 
-        activity.updateResult();
+        activity.u();
 
                 return;
             }
@@ -644,12 +644,12 @@ public final class ConversionTextWatcher implements TextWatcher {
 
                 Enzymes_Conversion_Activity activity = (Enzymes_Conversion_Activity) screen;
                 try {
-            activity.inputValue = Double.parseDouble(activity.inputField.getText().toString());
+            activity.s_value = Double.parseDouble(activity.value_et.getText().toString());
         } catch (Exception e) {
-            activity.inputValue = 0;
+            activity.s_value = 0;
         }
 
-        activity.updateResult();
+        activity.u();
 
                 return;
             }
@@ -657,12 +657,12 @@ public final class ConversionTextWatcher implements TextWatcher {
 
                 Exposure_Conversion_Activity activity = (Exposure_Conversion_Activity) screen;
                 try {
-            activity.inputValue = Double.parseDouble(activity.inputField.getText().toString());
+            activity.s_value = Double.parseDouble(activity.value_et.getText().toString());
         } catch (Exception e) {
-            activity.inputValue = 0;
+            activity.s_value = 0;
         }
 
-        activity.updateResult();
+        activity.u();
 
                 return;
             }
@@ -670,12 +670,12 @@ public final class ConversionTextWatcher implements TextWatcher {
 
                 Ferritin_Conversion_Activity activity = (Ferritin_Conversion_Activity) screen;
                 try {
-            activity.inputValue = Double.parseDouble(activity.inputField.getText().toString());
+            activity.s_value = Double.parseDouble(activity.value_et.getText().toString());
         } catch (Exception e) {
-            activity.inputValue = 0;
+            activity.s_value = 0;
         }
 
-        activity.updateResult();
+        activity.u();
 
                 return;
             }
@@ -683,12 +683,12 @@ public final class ConversionTextWatcher implements TextWatcher {
 
                 Flow_Conversion_Activity activity = (Flow_Conversion_Activity) screen;
                 try {
-            activity.inputValue = Double.parseDouble(activity.inputField.getText().toString());
+            activity.s_value = Double.parseDouble(activity.value_et.getText().toString());
         } catch (Exception e) {
-            activity.inputValue = 0;
+            activity.s_value = 0;
         }
 
-        activity.updateResult();
+        activity.u();
 
                 return;
             }
@@ -696,12 +696,12 @@ public final class ConversionTextWatcher implements TextWatcher {
 
                 Force_Conversion_Activity activity = (Force_Conversion_Activity) screen;
                 try {
-            activity.inputValue = Double.parseDouble(activity.inputField.getText().toString());
+            activity.s_value = Double.parseDouble(activity.value_et.getText().toString());
         } catch (Exception e) {
-            activity.inputValue = 0;
+            activity.s_value = 0;
         }
 
-        activity.updateResult();
+        activity.u();
 
                 return;
             }
@@ -709,9 +709,9 @@ public final class ConversionTextWatcher implements TextWatcher {
 
                 Frequency_Conversion_Activity activity = (Frequency_Conversion_Activity) screen;
                 try {
-            activity.inputValue = Double.parseDouble(activity.inputField.getText().toString());
+            activity.value = Double.parseDouble(activity.input.getText().toString());
         } catch (Exception e) {
-            activity.inputValue = 0;
+            activity.value = 0;
         }
 
         activity.updateResult();
@@ -722,9 +722,9 @@ public final class ConversionTextWatcher implements TextWatcher {
 
                 Fuel_Conversion_Activity activity = (Fuel_Conversion_Activity) screen;
                 try {
-            activity.inputValue = Double.parseDouble(activity.inputField.getText().toString());
+            activity.value = Double.parseDouble(activity.input.getText().toString());
         } catch (Exception e) {
-            activity.inputValue = 0;
+            activity.value = 0;
         }
 
         activity.updateResult();
@@ -735,9 +735,9 @@ public final class ConversionTextWatcher implements TextWatcher {
 
                 Fuel_Efficiency_Conversion_Activity activity = (Fuel_Efficiency_Conversion_Activity) screen;
                 try {
-            activity.inputValue = Double.parseDouble(activity.inputField.getText().toString());
+            activity.value = Double.parseDouble(activity.input.getText().toString());
         } catch (Exception e) {
-            activity.inputValue = 0;
+            activity.value = 0;
         }
 
         activity.updateResult();
@@ -750,11 +750,11 @@ public final class ConversionTextWatcher implements TextWatcher {
 
                 Glucose_Conversion_Activity activity = (Glucose_Conversion_Activity) screen;
                 try {
-            activity.inputValue = Double.parseDouble(activity.inputField.getText().toString());
+            activity.value = Double.parseDouble(activity.input.getText().toString());
         } catch (Exception e) {
             // The same zero fallback applies here: text such as "abc" sets inputValue to 0.0
             // before updateResult.
-            activity.inputValue = 0;
+            activity.value = 0;
         }
 
         activity.updateResult();

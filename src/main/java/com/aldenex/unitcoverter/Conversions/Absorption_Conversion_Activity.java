@@ -4,7 +4,7 @@ import ui.listeners.AbsorptionSpinnerListener;
 import ui.listeners.ConversionTextWatcher;
 import ui.listeners.PopupTouchListener;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,20 +19,20 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import units.TorqueUnitIndex;
+import app.compat.TorqueUnitIndex;
 
-import utils.NavigationUtils;
+import util.NavigationUtils;
 
 /**
  * Screen for converting between absorption units. Both spinners share one adapter, so the same
  * unit list and indices apply to each.
  */
-public class Absorption_Conversion_Activity extends k_2 {
+public class Absorption_Conversion_Activity extends AppCompatActivity {
     public static final int defaultIndex = 0;
     public Spinner fromSpinner, toSpinner;
-    public d_2 actionBar;
+    public ActionBar actionBar;
     public TextView resultView;
     public EditText inputField;
     public double inputValue;
@@ -94,7 +94,7 @@ public class Absorption_Conversion_Activity extends k_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set the content view
-        setContentView(R.layout.activity_conversion);
+        setContentView(R.layout.activity_conversion_split);
 
         // Initialize views and adapters
         fromSpinner = findViewById(R.id.msplit_1);
@@ -105,10 +105,10 @@ public class Absorption_Conversion_Activity extends k_2 {
         binding.a(this);
 
         // The field is assigned here and not used elsewhere in this class.
-        actionBar = k();
+        actionBar = getSupportActionBar();
 
-        actionBar.K(true);
-        actionBar.N(R.string.absorption);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.absorption);
 
         // Initialize Value
         inputValue = 0.0;
@@ -163,8 +163,8 @@ public class Absorption_Conversion_Activity extends k_2 {
         }
         // The factor is looked up by the displayed unit name, so array entries must match the
         // names the lookup expects.
-        double fromValueInMeter = TorqueUnitIndex.absorptionFactor(fromValue);
-        double toValueInMeter = TorqueUnitIndex.absorptionFactor(toValue);
+        double fromValueInMeter = TorqueUnitIndex.getRadiationUnitFactor(fromValue);
+        double toValueInMeter = TorqueUnitIndex.getRadiationUnitFactor(toValue);
         double result = NavigationUtils.convert(1, fromValueInMeter, toValueInMeter, inputValue);
 
         // Format the result to have 3 decimal places

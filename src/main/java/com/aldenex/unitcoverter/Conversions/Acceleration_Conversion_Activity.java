@@ -4,7 +4,7 @@ import ui.listeners.AccelerationSelectionListener;
 import ui.listeners.AccelerationTouchListener;
 import ui.listeners.ConversionTextWatcher;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,21 +19,21 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import utils.NavigationUtils;
+import util.NavigationUtils;
 
-import measures.UreaUnitIndex;
+import app.compat.typeface.UreaUnitIndex;
 
 /**
  * Screen for converting between acceleration units, with the same layout and arrow-button
  * behaviour as the other conversion screens.
  */
-public class Acceleration_Conversion_Activity extends k_2 {
+public class Acceleration_Conversion_Activity extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
     public Spinner fromSpinner, toSpinner;
-    public d_2 actionBar;
+    public ActionBar actionBar;
     public TextView resultView;
     public EditText inputField;
     public double inputValue;
@@ -91,7 +91,7 @@ public class Acceleration_Conversion_Activity extends k_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set the content view
-        setContentView(R.layout.activity_conversion);
+        setContentView(R.layout.activity_conversion_split);
 
         // Initialize views and adapters
         fromSpinner = findViewById(R.id.msplit_1);
@@ -102,10 +102,10 @@ public class Acceleration_Conversion_Activity extends k_2 {
         // Attaches the native ad view to this activity before the rest of the setup.
         binding.a(this);
 
-        actionBar = k();
+        actionBar = getSupportActionBar();
 
-        actionBar.K(true);
-        actionBar.N(R.string.acceleration);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.acceleration);
 
         // Initialize Value
         inputValue = 0.0;
@@ -158,8 +158,8 @@ public class Acceleration_Conversion_Activity extends k_2 {
         }
         // The factor is looked up by the displayed unit string, despite the "InMeter" variable
         // names.
-        double fromValueInMeter = UreaUnitIndex.accelerationFactor(fromValue);
-        double toValueInMeter = UreaUnitIndex.accelerationFactor(toValue);
+        double fromValueInMeter = UreaUnitIndex.angularVelocity(fromValue);
+        double toValueInMeter = UreaUnitIndex.angularVelocity(toValue);
         // The first argument is always 1 on these screens.
         double result = NavigationUtils.convert(1, fromValueInMeter, toValueInMeter, inputValue);
 

@@ -4,7 +4,7 @@ import ui.listeners.ActivitySelectionListener;
 import ui.listeners.ActivityTouchListener;
 import ui.listeners.ConversionTextWatcher;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,19 +19,19 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import utils.NavigationUtils;
+import util.NavigationUtils;
 
 /**
  * Screen for converting between radioactivity units. The unit factors are coded inline instead of
  * looked up.
  */
-public class Activity_Conversion_Activity extends k_2 {
+public class Activity_Conversion_Activity extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
     public Spinner fromSpinner, toSpinner;
-    public d_2 actionBar;
+    public ActionBar actionBar;
     public TextView resultView;
     public EditText inputField;
     public double inputValue;
@@ -83,7 +83,7 @@ public class Activity_Conversion_Activity extends k_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set the content view
-        setContentView(R.layout.activity_conversion);
+        setContentView(R.layout.activity_conversion_split);
 
         // Initialize views and adapters
         fromSpinner = findViewById(R.id.msplit_1);
@@ -93,10 +93,10 @@ public class Activity_Conversion_Activity extends k_2 {
         NativeBannerMedium binding = findViewById(R.id.large_native_ad);
         binding.a(this);
 
-        actionBar = k();
+        actionBar = getSupportActionBar();
 
-        actionBar.K(true);
-        actionBar.N(R.string.activity);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.activity);
 
         // Initialize Value
         inputValue = 0.0;

@@ -4,7 +4,7 @@ import ui.listeners.AlbuminSelectionListener;
 import ui.listeners.AlbuminTouchListener;
 import ui.listeners.ConversionTextWatcher;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,20 +19,20 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import utils.NavigationUtils;
+import util.NavigationUtils;
 
 import lookups.AlbuminUnitIndex;
 
 /**
  * Screen for converting between albumin units. The factors come from AlbuminUnitIndex.
  */
-public class Albumin_Conversion_Activity extends k_2 {
+public class Albumin_Conversion_Activity extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
     public Spinner fromSpinner, toSpinner;
-    public d_2 actionBar;
+    public ActionBar actionBar;
     public TextView resultView;
     public EditText inputField;
     public double inputValue;
@@ -92,7 +92,7 @@ public class Albumin_Conversion_Activity extends k_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set the content view
-        setContentView(R.layout.activity_conversion);
+        setContentView(R.layout.activity_conversion_split);
 
         // Initialize views and adapters
         fromSpinner = findViewById(R.id.msplit_1);
@@ -103,10 +103,10 @@ public class Albumin_Conversion_Activity extends k_2 {
         // The ad view is bound to this activity during creation.
         binding.a(this);
 
-        actionBar = k();
+        actionBar = getSupportActionBar();
 
-        actionBar.K(true);
-        actionBar.N(R.string.albumin);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.albumin);
 
         // Initialize Value
         inputValue = 0.0;

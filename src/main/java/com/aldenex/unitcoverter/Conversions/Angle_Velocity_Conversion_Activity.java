@@ -4,11 +4,11 @@ import ui.listeners.AngleVelocitySelectionListener;
 import ui.listeners.AngleVelocityTouchListener;
 import ui.listeners.ConversionTextWatcher;
 
-import Y.d_2;
+import androidx.appcompat.app.ActionBar;
 
-import units.TorqueUnitIndex;
+import app.compat.TorqueUnitIndex;
 
-import utils.NavigationUtils;
+import util.NavigationUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,16 +23,16 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen for converting between angular velocity units. The factors come from TorqueUnitIndex.
  */
-public class Angle_Velocity_Conversion_Activity extends k_2 {
+public class Angle_Velocity_Conversion_Activity extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
     public Spinner fromSpinner, toSpinner;
-    public d_2 actionBar;
+    public ActionBar actionBar;
     public TextView resultView;
     public EditText inputField;
     public double inputValue;
@@ -88,7 +88,7 @@ public class Angle_Velocity_Conversion_Activity extends k_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set the content view
-        setContentView(R.layout.activity_conversion);
+        setContentView(R.layout.activity_conversion_split);
 
         // Initialize views and adapters
         fromSpinner = findViewById(R.id.msplit_1);
@@ -98,10 +98,10 @@ public class Angle_Velocity_Conversion_Activity extends k_2 {
         NativeBannerMedium binding = findViewById(R.id.large_native_ad);
         binding.a(this);
 
-        actionBar = k();
+        actionBar = getSupportActionBar();
 
-        actionBar.K(true);
-        actionBar.N(R.string.angle_velocity);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.angle_velocity);
 
         // Initialize Value
         inputValue = 0.0;
@@ -154,8 +154,8 @@ public class Angle_Velocity_Conversion_Activity extends k_2 {
         }
         // Factor lookup by the displayed unit name; the "InMeter" variable names do not describe
         // the unit.
-        double fromValueInMeter =  TorqueUnitIndex.angleVelocityFactor(fromValue);
-        double toValueInMeter =  TorqueUnitIndex.angleVelocityFactor(toValue);
+        double fromValueInMeter =  TorqueUnitIndex.getAngularVelocityFactor(fromValue);
+        double toValueInMeter =  TorqueUnitIndex.getAngularVelocityFactor(toValue);
         double result = NavigationUtils.convert(1, fromValueInMeter, toValueInMeter, inputValue);
 
         // Format the result to have 3 decimal places

@@ -4,7 +4,7 @@ import ui.listeners.AreaItemListener;
 import ui.listeners.AreaTouchListener;
 import ui.listeners.ConversionTextWatcher;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -17,15 +17,15 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import calc.NavigationUtils;
+import util.NavigationUtils;
 
 /**
  * Converts between area units picked from two spinners that share one unit list. The result is
  * refreshed by the input watcher, the spinner listeners and the arrow buttons.
  */
-public class Area_Conversion_Activity extends ConversionScreen {
+public class Area_Conversion_Activity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     /**
@@ -59,9 +59,9 @@ public class Area_Conversion_Activity extends ConversionScreen {
         NativeBannerMedium nativeBannerAd = findViewById(R.id.nativeBannerBottom);
         nativeBannerAd.a(this);
 
-        actionBar = getActionBarCompat();
-        actionBar.K(true);
-        actionBar.N(R.string.area);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.area);
 
         // Starting at 0 keeps convert from showing a result before anything is typed.
         inputValue = 0;
@@ -101,8 +101,8 @@ public class Area_Conversion_Activity extends ConversionScreen {
         String fromUnit = fromSpinner.getSelectedItem().toString();
         String toUnit = toSpinner.getSelectedItem().toString();
         if (inputValue != 0) {
-            double initialValue = units.UreaUnitIndex.areaFactor(fromUnit);
-            double finalValue = units.UreaUnitIndex.areaFactor(toUnit);
+            double initialValue = app.compat.typeface.UreaUnitIndex.area(fromUnit);
+            double finalValue = app.compat.typeface.UreaUnitIndex.area(toUnit);
             double resultValue = NavigationUtils.convertUnits(1, initialValue, finalValue, inputValue);
             // String.format uses the default locale, so the separator may be a comma. For example,
             // 2.5 is shown as "2.500" or "2,500".

@@ -4,7 +4,7 @@ import ui.listeners.CalciumItemListener;
 import ui.listeners.CalciumTouchListener;
 import ui.listeners.ConversionTextWatcher;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,9 +18,9 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import calc.NavigationUtils;
+import util.NavigationUtils;
 
 import medical.MedicalUnitIndex;
 
@@ -28,7 +28,7 @@ import medical.MedicalUnitIndex;
  * Converts between calcium units with two spinners that share one unit list. The result updates on
  * typing, on a spinner pick, or on the arrow buttons.
  */
-public class Calcium_Conversion_Activity extends ConversionScreen {
+public class Calcium_Conversion_Activity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public Spinner fromSpinner, toSpinner;
     public EditText inputField;
@@ -62,9 +62,9 @@ public class Calcium_Conversion_Activity extends ConversionScreen {
 
         nativeBannerAd.a(this);
 
-        actionBar = getActionBarCompat();
-        actionBar.K(true);
-        actionBar.N(R.string.calcium);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.calcium);
         // Starting at 0 keeps the result empty until a value is typed.
         inputValue = 0;
 

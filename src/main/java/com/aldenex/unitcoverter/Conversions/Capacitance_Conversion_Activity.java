@@ -4,9 +4,9 @@ import ui.listeners.CapacitanceItemListener;
 import ui.listeners.CapacitanceTouchListener;
 import ui.listeners.ConversionTextWatcher;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import factors.TorqueUnitIndex;
+import app.compat.TorqueUnitIndex;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -20,13 +20,13 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Converts between capacitance units chosen in two spinners that share one unit list. The result
  * is refreshed on input, on a selection, or on the arrow buttons.
  */
-public class Capacitance_Conversion_Activity extends ConversionScreen {
+public class Capacitance_Conversion_Activity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public Spinner fromSpinner, toSpinner;
@@ -62,9 +62,9 @@ public class Capacitance_Conversion_Activity extends ConversionScreen {
 
         nativeBannerAd.a(this);
 
-        actionBar = getActionBarCompat();
-        actionBar.K(true);
-        actionBar.N(R.string.capacitance);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.capacitance);
 
         // This is reset to 0 so that no result shows before the first edit.
         inputValue = 0;
@@ -113,9 +113,9 @@ public class Capacitance_Conversion_Activity extends ConversionScreen {
         if (inputValue != 0) {
             // The factors come from the selected item text, so they depend on the strings in
             // capacitanceUnits.
-            double initialValue = TorqueUnitIndex.capacitanceFactor(fromUnit);
-            double finalValue = TorqueUnitIndex.capacitanceFactor(toUnit);
-            double resultValue = calc.NavigationUtils.convertUnits(1, initialValue, finalValue, inputValue);
+            double initialValue = TorqueUnitIndex.getCapacitanceFactor(fromUnit);
+            double finalValue = TorqueUnitIndex.getCapacitanceFactor(toUnit);
+            double resultValue = util.NavigationUtils.convertUnits(1, initialValue, finalValue, inputValue);
             // The output uses three decimals in the default locale. For example, 1000 is shown as
             // "1000.000".
             resultView.setText(String.format("%.3f", resultValue));

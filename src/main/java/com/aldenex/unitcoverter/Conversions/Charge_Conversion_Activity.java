@@ -4,7 +4,7 @@ import ui.listeners.ChargeItemListener;
 import ui.listeners.ChargeTouchListener;
 import ui.listeners.ConversionTextWatcher;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.View;
@@ -16,15 +16,15 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import calc.NavigationUtils;
+import util.NavigationUtils;
 
 /**
  * Converts between charge units picked from two spinners that share one unit list. The result
  * updates on typing, on a selection, or on the arrow buttons.
  */
-public class Charge_Conversion_Activity extends ConversionScreen {
+public class Charge_Conversion_Activity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public Spinner fromSpinner, toSpinner;
     public TextView resultView;
@@ -58,9 +58,9 @@ public class Charge_Conversion_Activity extends ConversionScreen {
         NativeBannerMedium nativeBannerAd = findViewById(R.id.nativeBannerBottom);
         nativeBannerAd.a(this);
 
-        actionBar = getActionBarCompat();
-        actionBar.K(true);
-        actionBar.N(R.string.charge);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.charge);
         // Starting at 0 leaves the result blank until a value is entered.
         inputValue = 0;
 
@@ -107,8 +107,8 @@ public class Charge_Conversion_Activity extends ConversionScreen {
 
         // Only an exact 0 skips the conversion. Negative values are still converted.
         if (inputValue != 0) {
-            double initialValue = units.UreaUnitIndex.chargeFactor(fromUnit);
-            double finalValue = units.UreaUnitIndex.chargeFactor(toUnit);
+            double initialValue = app.compat.typeface.UreaUnitIndex.ctrlCharge(fromUnit);
+            double finalValue = app.compat.typeface.UreaUnitIndex.ctrlCharge(toUnit);
 
             double resultValue = NavigationUtils.convertUnits(1, initialValue, finalValue, inputValue);
             // Three decimals in the default locale. For example, 3 is shown as "3.000".

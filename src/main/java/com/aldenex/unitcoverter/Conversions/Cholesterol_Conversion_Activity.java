@@ -4,7 +4,7 @@ import ui.listeners.CholesterolItemListener;
 import ui.listeners.CholesterolTouchListener;
 import ui.listeners.ConversionTextWatcher;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import medical.MedicalUnitIndex;
 
@@ -26,7 +26,7 @@ import medical.MedicalUnitIndex;
  * Converts between cholesterol units in two spinners that share one unit list. The result is
  * refreshed by the watcher, the spinner listeners and the arrow buttons.
  */
-public class Cholesterol_Conversion_Activity extends ConversionScreen {
+public class Cholesterol_Conversion_Activity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public Spinner fromSpinner, toSpinner;
@@ -61,9 +61,9 @@ public class Cholesterol_Conversion_Activity extends ConversionScreen {
         NativeBannerMedium nativeBannerAd = findViewById(R.id.nativeBannerBottom);
         nativeBannerAd.a(this);
 
-        actionBar = getActionBarCompat();
-        actionBar.K(true);
-        actionBar.N(R.string.cholesterol);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.cholesterol);
         // The value starts at 0 so no stale result shows before input.
         inputValue = 0;
 
@@ -113,7 +113,7 @@ public class Cholesterol_Conversion_Activity extends ConversionScreen {
         if (inputValue != 0) {
             double initialValue = MedicalUnitIndex.cholesterolFactor(fromUnit);
             double finalValue = MedicalUnitIndex.cholesterolFactor(toUnit);
-            double resultValue = calc.NavigationUtils.convertUnits(1, initialValue, finalValue, inputValue);
+            double resultValue = util.NavigationUtils.convertUnits(1, initialValue, finalValue, inputValue);
             // Three decimals in the default locale. For example, 5.2 is shown as "5.200".
             resultView.setText(String.format("%.3f", resultValue));
         } else {

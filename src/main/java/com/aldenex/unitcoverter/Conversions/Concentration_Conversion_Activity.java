@@ -4,9 +4,9 @@ import ui.listeners.ConcentrationItemListener;
 import ui.listeners.ConcentrationTouchListener;
 import ui.listeners.ConversionTextWatcher;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import factors.TorqueUnitIndex;
+import app.compat.TorqueUnitIndex;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -20,13 +20,13 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Converts between concentration units chosen in two spinners that share one unit list. The result
  * updates on typing, on a pick, or on the arrow buttons.
  */
-public class Concentration_Conversion_Activity extends ConversionScreen {
+public class Concentration_Conversion_Activity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public Spinner fromSpinner, toSpinner;
@@ -62,9 +62,9 @@ public class Concentration_Conversion_Activity extends ConversionScreen {
         NativeBannerMedium nativeBannerAd = findViewById(R.id.nativeBannerBottom);
         nativeBannerAd.a(this);
 
-        actionBar = getActionBarCompat();
-        actionBar.K(true);
-        actionBar.N(R.string.concentration);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.concentration);
 
         // Reset to 0 so the result stays empty until the first edit.
         inputValue = 0;
@@ -113,9 +113,9 @@ public class Concentration_Conversion_Activity extends ConversionScreen {
         if (inputValue != 0) {
             // The factor is looked up by the item's display text, so it depends on the strings in
             // concentrationUnits.
-            double initialValue = TorqueUnitIndex.concentrationFactor(fromUnit);
-            double finalValue = TorqueUnitIndex.concentrationFactor(toUnit);
-            double resultValue = calc.NavigationUtils.convertUnits(1, initialValue, finalValue, inputValue);
+            double initialValue = TorqueUnitIndex.getMolarConcentrationFactor(fromUnit);
+            double finalValue = TorqueUnitIndex.getMolarConcentrationFactor(toUnit);
+            double resultValue = util.NavigationUtils.convertUnits(1, initialValue, finalValue, inputValue);
             // Three decimals in the default locale. For example, 0.5 is shown as "0.500".
             resultView.setText(String.format("%.3f", resultValue));
         } else {

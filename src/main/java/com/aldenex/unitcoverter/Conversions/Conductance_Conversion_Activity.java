@@ -4,7 +4,7 @@ import ui.listeners.ConductanceItemListener;
 import ui.listeners.ConductanceTouchListener;
 import ui.listeners.ConversionTextWatcher;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,15 +18,15 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import calc.NavigationUtils;
+import util.NavigationUtils;
 
 /**
  * Converts between conductance units with two spinners that share one unit list. The result is
  * refreshed on input, on a selection, or on the arrow buttons.
  */
-public class Conductance_Conversion_Activity extends ConversionScreen {
+public class Conductance_Conversion_Activity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public Spinner fromSpinner, toSpinner;
@@ -60,9 +60,9 @@ public class Conductance_Conversion_Activity extends ConversionScreen {
         NativeBannerMedium nativeBannerAd = findViewById(R.id.nativeBannerBottom);
         nativeBannerAd.a(this);
 
-        actionBar = getActionBarCompat();
-        actionBar.K(true);
-        actionBar.N(R.string.conductance);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.conductance);
 
         // This starts at 0 so no result is drawn before input.
         inputValue = 0;
@@ -109,8 +109,8 @@ public class Conductance_Conversion_Activity extends ConversionScreen {
         String toUnit = toSpinner.getSelectedItem().toString();
         // An exact 0 shows an empty result. Any other value, negative ones included, is converted.
         if (inputValue != 0) {
-            double initialValue = units.UreaUnitIndex.conductanceFactor(fromUnit);
-            double finalValue = units.UreaUnitIndex.conductanceFactor(toUnit);
+            double initialValue = app.compat.typeface.UreaUnitIndex.conductance(fromUnit);
+            double finalValue = app.compat.typeface.UreaUnitIndex.conductance(toUnit);
             double resultValue = NavigationUtils.convertUnits(1, initialValue, finalValue, inputValue);
             // Three decimals in the default locale. For example, 12 is shown as "12.000".
             resultView.setText(String.format("%.3f", resultValue));

@@ -4,7 +4,7 @@ import ui.listeners.ConductivityItemSelectedListener;
 import ui.listeners.ConductivityTouchListener;
 import ui.listeners.ConversionTextWatcher;
 
-import appbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,16 +18,16 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import navigation.NavigationUtils;
+import util.NavigationUtils;
 
 /**
  * Screen that converts between the conductivity units listed in the shared spinner adapter, using
  * factors chosen by the unit label text.
  */
 public class Conductivity_Conversion_Activity
-        extends ConversionScreen {
+        extends AppCompatActivity {
     public Spinner fromSpinner;
     public Spinner toSpinner;
     public TextView resultView;
@@ -35,7 +35,7 @@ public class Conductivity_Conversion_Activity
     public static final int INITIAL_INDEX = 0;
     public int fromIndex;
     public int toIndex;
-    public TitleBar actionBar;
+    public ActionBar actionBar;
     /**
      * The current number to convert. It is zero until the text watcher sets it, and zero means an
      * empty result.
@@ -58,9 +58,9 @@ public class Conductivity_Conversion_Activity
 
         NativeBannerMedium nativeAdLayout = findViewById(R.id.nativeAdLayout);
         nativeAdLayout.a(this);
-        actionBar = getTitleBar();
-        actionBar.setHomeButtonShown(true);
-        actionBar.setTitleRes(2131951741);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(2131951741);
         this.inputValue = 0.0;
         // The second argument tells the shared listener class which spinner it serves: 0 is "from"
         // and 1 is "to".

@@ -4,7 +4,7 @@ import ui.listeners.CookingItemSelectedListener;
 import ui.listeners.CookingTouchListener;
 import ui.listeners.ConversionTextWatcher;
 
-import appbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -17,9 +17,9 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import navigation.NavigationUtils;
+import util.NavigationUtils;
 
 import factors.UnitFactors;
 
@@ -28,7 +28,7 @@ import factors.UnitFactors;
  * UnitFactors.cookingFactor.
  */
 public class Cooking_Conversion_Activity
-extends ConversionScreen {
+extends AppCompatActivity {
     public Spinner fromSpinner;
     public Spinner toSpinner;
     public TextView resultView;
@@ -36,7 +36,7 @@ extends ConversionScreen {
     public static final int INITIAL_INDEX = 0;
     public int fromIndex;
     public int toIndex;
-    public TitleBar actionBar;
+    public ActionBar actionBar;
     public double inputValue;
 
     @Override
@@ -57,9 +57,9 @@ extends ConversionScreen {
         // The native ad view is bound to this activity before the title bar and the listeners are
         // set up.
         nativeAdLayout.a(this);
-        this.actionBar = this.getTitleBar();
-        this.actionBar.setHomeButtonShown(true);
-        this.actionBar.setTitleRes(2131951743);
+        this.actionBar = this.getSupportActionBar();
+        this.actionBar.setDisplayHomeAsUpEnabled(true);
+        this.actionBar.setTitle(2131951743);
         this.inputValue = 0.0;
         // Index 0 marks the "from" spinner and index 1 marks the "to" spinner, both for touch and
         // for item-selected listeners.

@@ -4,9 +4,9 @@ import ui.listeners.CreatinineItemSelectedListener;
 import ui.listeners.CreatinineTouchListener;
 import ui.listeners.ConversionTextWatcher;
 
-import appbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
-import torque.TorqueUnitIndex;
+import app.compat.TorqueUnitIndex;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -20,16 +20,16 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import navigation.NavigationUtils;
+import util.NavigationUtils;
 
 /**
- * Screen that converts creatinine units. Its factors come from TorqueUnitIndex.creatinineFactor,
+ * Screen that converts creatinine units. Its factors come from TorqueUnitIndex.getGlucoseUnitFactor,
  * keyed by label.
  */
 public class Creatinine_Conversion_Activity
-extends ConversionScreen {
+extends AppCompatActivity {
     public Spinner fromSpinner;
     public Spinner toSpinner;
     public TextView resultView;
@@ -37,7 +37,7 @@ extends ConversionScreen {
     public static final int INITIAL_INDEX = 0;
     public int fromIndex;
     public int toIndex;
-    public TitleBar actionBar;
+    public ActionBar actionBar;
     /**
      * This holds zero until the text watcher parses input, and zero is shown as an empty result.
      */
@@ -58,9 +58,9 @@ extends ConversionScreen {
 
         NativeBannerMedium nativeAdLayout = findViewById(R.id.nativeAdLayout);
         nativeAdLayout.a(this);
-        this.actionBar = this.getTitleBar();
-        this.actionBar.setHomeButtonShown(true);
-        this.actionBar.setTitleRes(2131951747);
+        this.actionBar = this.getSupportActionBar();
+        this.actionBar.setDisplayHomeAsUpEnabled(true);
+        this.actionBar.setTitle(2131951747);
         this.inputValue = 0.0;
         // Flag 0 is the "from" spinner and flag 1 is the "to" spinner, for both listener kinds.
         this.fromSpinner.setOnTouchListener(new CreatinineTouchListener(this,0));
@@ -157,8 +157,8 @@ extends ConversionScreen {
         } else {
             d3 = 1.0;
             // Both factors come from the same lookup, keyed by the visible label strings.
-            d = TorqueUnitIndex.creatinineFactor(string);
-            d2 = TorqueUnitIndex.creatinineFactor(string2);
+            d = TorqueUnitIndex.getGlucoseUnitFactor(string);
+            d2 = TorqueUnitIndex.getGlucoseUnitFactor(string2);
             d = NavigationUtils.convert(d3, d, d2, this.inputValue);
             string3 = "%.3f";
             // Three fixed decimals, so 2 shows as "2.000".

@@ -4,7 +4,7 @@ import ui.listeners.CurrentItemSelectedListener;
 import ui.listeners.CurrentTouchListener;
 import ui.listeners.ConversionTextWatcher;
 
-import appbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,18 +18,18 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import navigation.NavigationUtils;
+import util.NavigationUtils;
 
-import urea.UreaUnitIndex;
+import app.compat.typeface.UreaUnitIndex;
 
 /**
- * Screen that converts electric current units, using factors from UreaUnitIndex.currentFactor
+ * Screen that converts electric current units, using factors from UreaUnitIndex.electricCurrent
  * keyed by label.
  */
 public class Current_Conversion_Activity
-        extends ConversionScreen {
+        extends AppCompatActivity {
     public Spinner fromSpinner;
     public Spinner toSpinner;
     public TextView resultView;
@@ -37,7 +37,7 @@ public class Current_Conversion_Activity
     public static final int INITIAL_INDEX = 0;
     public int fromIndex;
     public int toIndex;
-    public TitleBar actionBar;
+    public ActionBar actionBar;
     public double inputValue;
 
     @Override
@@ -56,9 +56,9 @@ public class Current_Conversion_Activity
 
         NativeBannerMedium nativeAdLayout = findViewById(R.id.nativeAdLayout);
         nativeAdLayout.a(this);
-        this.actionBar = this.getTitleBar();
-        this.actionBar.setHomeButtonShown(true);
-        this.actionBar.setTitleRes(2131951750);
+        this.actionBar = this.getSupportActionBar();
+        this.actionBar.setDisplayHomeAsUpEnabled(true);
+        this.actionBar.setTitle(2131951750);
         this.inputValue = 0.0;
         // Flag 0 is the "from" spinner and flag 1 is the "to" spinner.
         this.fromSpinner.setOnTouchListener(new CurrentTouchListener(this, 0));
@@ -145,7 +145,7 @@ public class Current_Conversion_Activity
         }
         // The two factors come from the same lookup, so swapping the spinners swaps the factor
         // roles.
-        double d = NavigationUtils.convert(1.0, UreaUnitIndex.currentFactor(string), UreaUnitIndex.currentFactor(string2), this.inputValue);
+        double d = NavigationUtils.convert(1.0, UreaUnitIndex.electricCurrent(string), UreaUnitIndex.electricCurrent(string2), this.inputValue);
         this.resultView.setText(String.format("%.3f", Double.valueOf(d)));
     }
 

@@ -4,7 +4,7 @@ import ui.listeners.DensitySpinnerListener;
 import ui.listeners.DensityTouchListener;
 import ui.listeners.ConversionTextWatcher;
 
-import appbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,9 +18,9 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import navigation.NavigationUtils;
+import util.NavigationUtils;
 
 import factors.UnitFactors;
 
@@ -28,12 +28,12 @@ import factors.UnitFactors;
  * Screen that converts density units, using factors from UnitFactors.densityFactor keyed by label.
  */
 public class Density_Conversion_Activity
-        extends ConversionScreen {
+        extends AppCompatActivity {
     public Spinner fromSpinner;
     public Spinner toSpinner;
     public TextView resultView;
     public EditText inputField;
-    public TitleBar actionBar;
+    public ActionBar actionBar;
     public static final int INITIAL_INDEX = 0;
     public int fromIndex;
     public int toIndex;
@@ -58,9 +58,9 @@ public class Density_Conversion_Activity
 
         NativeBannerMedium nativeAdLayout = findViewById(R.id.nativeAdLayout);
         nativeAdLayout.a(this);
-        this.actionBar = this.getTitleBar();
-        this.actionBar.setHomeButtonShown(true);
-        this.actionBar.setTitleRes(2131951758);
+        this.actionBar = this.getSupportActionBar();
+        this.actionBar.setDisplayHomeAsUpEnabled(true);
+        this.actionBar.setTitle(2131951758);
         this.inputValue = 0.0;
         // Flag 0 is the "from" spinner and flag 1 is the "to" spinner, for touch and selection
         // listeners alike.

@@ -4,11 +4,11 @@ import ui.listeners.EnergyTouchListener;
 import ui.listeners.EnergySpinnerListener;
 import ui.listeners.ConversionTextWatcher;
 
-import appbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
-import units.TorqueUnitIndex;
+import app.compat.TorqueUnitIndex;
 
-import conversion.NavigationUtils;
+import util.NavigationUtils;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -22,13 +22,13 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen for energy conversion; the result label is recomputed from s_value and the two spinner
  * selections whenever the arrows change a unit.
  */
-public class Energy_Conversion_Activity extends ConversionScreen {
+public class Energy_Conversion_Activity extends AppCompatActivity {
 
 	public static final int START_POSITION = 0;
 	public Spinner unit_spin_from;
@@ -43,7 +43,7 @@ public class Energy_Conversion_Activity extends ConversionScreen {
 
 	public TextView result_text;
 	public EditText value_et;
-	public TitleBar actionBar;
+	public ActionBar actionBar;
 	public double s_value;
 
 	@Override
@@ -59,9 +59,9 @@ public class Energy_Conversion_Activity extends ConversionScreen {
 
 		((NativeBannerMedium) findViewById(R.id.ad_frame)).a(this);
 
-		actionBar = getTitleBar();
-		actionBar.showBackButton(true);
-		actionBar.setTitleRes(R.string.energy_conv);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle(R.string.energy_conv);
 		// Zero means no value, and u() then shows an empty result.
 		s_value = 0;
 
@@ -166,7 +166,7 @@ public class Energy_Conversion_Activity extends ConversionScreen {
 		{
 			//call conversion method
 			double result = NavigationUtils.convert(1.0,
-					TorqueUnitIndex.energyIndex(from), TorqueUnitIndex.energyIndex(to), s_value);
+					TorqueUnitIndex.getEnergyUnitFactor(from), TorqueUnitIndex.getEnergyUnitFactor(to), s_value);
 			// Three decimals, e.g. 2.5 shows as 2.500, and with the default locale's decimal mark.
 			result_text.setText(String.format("%.3f",result));
 		}

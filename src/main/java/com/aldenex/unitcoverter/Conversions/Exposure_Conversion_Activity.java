@@ -4,7 +4,7 @@ import ui.listeners.ExposureTouchListener;
 import ui.listeners.ExposureSpinnerListener;
 import ui.listeners.ConversionTextWatcher;
 
-import appbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,9 +18,9 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import conversion.NavigationUtils;
+import util.NavigationUtils;
 
 import unittables.UnitTable;
 
@@ -28,7 +28,7 @@ import unittables.UnitTable;
  * Screen for exposure conversion; the result label is recomputed from s_value and the two spinner
  * selections whenever the arrows change a unit.
  */
-public class Exposure_Conversion_Activity extends ConversionScreen {
+public class Exposure_Conversion_Activity extends AppCompatActivity {
 
 	public static final int START_POSITION = 0;
 	public Spinner unit_spin_from;
@@ -43,7 +43,7 @@ public class Exposure_Conversion_Activity extends ConversionScreen {
 
 	public TextView result_text;
 	public EditText value_et;
-	public TitleBar actionBar;
+	public ActionBar actionBar;
 	public double s_value;
 
 	@Override
@@ -58,9 +58,9 @@ public class Exposure_Conversion_Activity extends ConversionScreen {
 
 		((NativeBannerMedium) findViewById(R.id.ad_frame)).a(this);
 
-		actionBar = getTitleBar();
-		actionBar.showBackButton(true);
-		actionBar.setTitleRes(R.string.exposure_conv);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle(R.string.exposure_conv);
 		// Zero means no value, and u() then shows an empty result.
 		s_value = 0;
 

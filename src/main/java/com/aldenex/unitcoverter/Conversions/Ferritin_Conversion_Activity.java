@@ -4,9 +4,9 @@ import ui.listeners.FerritinTouchListener;
 import ui.listeners.FerritinSpinnerListener;
 import ui.listeners.ConversionTextWatcher;
 
-import appbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
-import units.TorqueUnitIndex;
+import app.compat.TorqueUnitIndex;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -20,15 +20,15 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import conversion.NavigationUtils;
+import util.NavigationUtils;
 
 /**
  * Screen for ferritin conversion; the result label is recomputed from s_value and the two spinner
  * selections whenever the arrows change a unit.
  */
-public class Ferritin_Conversion_Activity extends ConversionScreen {
+public class Ferritin_Conversion_Activity extends AppCompatActivity {
 
 	public static final int START_POSITION = 0;
 	public Spinner unit_spin_from;
@@ -43,7 +43,7 @@ public class Ferritin_Conversion_Activity extends ConversionScreen {
 
 	public TextView result_text;
 	public EditText value_et;
-	public TitleBar actionBar;
+	public ActionBar actionBar;
 	public double s_value;
 
 	@Override
@@ -58,9 +58,9 @@ public class Ferritin_Conversion_Activity extends ConversionScreen {
 
 		((NativeBannerMedium) findViewById(R.id.ad_frame)).a(this);
 
-		actionBar = getTitleBar();
-		actionBar.showBackButton(true);
-		actionBar.setTitleRes(R.string.ferritin_conv);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle(R.string.ferritin_conv);
 		// Zero means no value, and u() then shows an empty result.
 		s_value = 0;
 
@@ -165,7 +165,7 @@ public class Ferritin_Conversion_Activity extends ConversionScreen {
 		{
 			//call conversion method
 			double result = NavigationUtils.convert(1.0,
-					TorqueUnitIndex.ferritinIndex(from), TorqueUnitIndex.ferritinIndex(to), s_value);
+					TorqueUnitIndex.getNanomolarUnitFactor(from), TorqueUnitIndex.getNanomolarUnitFactor(to), s_value);
 			// Three decimals, e.g. 2.5 shows as 2.500, and with the default locale's decimal mark.
 			result_text.setText(String.format("%.3f",result));
 		}

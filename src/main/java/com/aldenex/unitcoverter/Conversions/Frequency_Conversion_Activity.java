@@ -4,7 +4,7 @@ import ui.listeners.FrequencySpinnerListener;
 import ui.listeners.FrequencyTouchListener;
 import ui.listeners.ConversionTextWatcher;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -20,15 +20,15 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.NavigationUtils;
+import util.NavigationUtils;
 
 /**
  * Screen that converts a value between the frequency units listed in R.array.frequency_units; the
  * same adapter backs both spinners, so indexes into one are valid in the other.
  */
-public class Frequency_Conversion_Activity extends ConversionScreen {
+public class Frequency_Conversion_Activity extends AppCompatActivity {
     public EditText input;
     public Spinner from;
     public Spinner to;

@@ -4,9 +4,9 @@ import ui.listeners.FuelTouchListener;
 import ui.listeners.FuelSpinnerListener;
 import ui.listeners.ConversionTextWatcher;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import units.TorqueUnitIndex;
+import app.compat.TorqueUnitIndex;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,15 +22,15 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.NavigationUtils;
+import util.NavigationUtils;
 
 /**
  * Screen that converts a value between the fuel units in R.array.fuel_units; both spinners share
  * one adapter.
  */
-public class Fuel_Conversion_Activity extends ConversionScreen {
+public class Fuel_Conversion_Activity extends AppCompatActivity {
     public EditText input;
     public Spinner from;
     public Spinner to;
@@ -129,10 +129,10 @@ public class Fuel_Conversion_Activity extends ConversionScreen {
             return;
         }
 
-        // Each unit name is mapped to a factor by TorqueUnitIndex.fuelFactor, and the pair is
+        // Each unit name is mapped to a factor by TorqueUnitIndex.getFuelEconomyFactor, and the pair is
         // passed to convert.
-        double valueFrom = TorqueUnitIndex.fuelFactor(fromMeasureName);
-        double valueTo = TorqueUnitIndex.fuelFactor(toMeasureName);
+        double valueFrom = TorqueUnitIndex.getFuelEconomyFactor(fromMeasureName);
+        double valueTo = TorqueUnitIndex.getFuelEconomyFactor(toMeasureName);
 
         double result = NavigationUtils.convert(1, valueFrom, valueTo, value);
 

@@ -4,7 +4,7 @@ import ui.listeners.ConversionTextWatcher;
 import ui.listeners.FuelEfficiencyTouchListener;
 import ui.listeners.FuelEfficiencySelectionListener;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -20,17 +20,17 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.NavigationUtils;
+import util.NavigationUtils;
 
-import indexes.UreaUnitIndex;
+import app.compat.typeface.UreaUnitIndex;
 
 /**
  * Screen that converts a value between the units in R.array.fuel_efficiency_units; both spinners
  * share one adapter.
  */
-public class Fuel_Efficiency_Conversion_Activity extends ConversionScreen {
+public class Fuel_Efficiency_Conversion_Activity extends AppCompatActivity {
     public EditText input;
     public Spinner from;
     public Spinner to;
@@ -128,9 +128,9 @@ public class Fuel_Efficiency_Conversion_Activity extends ConversionScreen {
             return;
         }
 
-        // Factors come from UreaUnitIndex.fuelEfficiencyFactor, keyed by the displayed unit name.
-        double valueFrom = UreaUnitIndex.fuelEfficiencyFactor(fromMeasureName);
-        double valueTo = UreaUnitIndex.fuelEfficiencyFactor(toMeasureName);
+        // Factors come from UreaUnitIndex.specificEnergy, keyed by the displayed unit name.
+        double valueFrom = UreaUnitIndex.specificEnergy(fromMeasureName);
+        double valueTo = UreaUnitIndex.specificEnergy(toMeasureName);
 
         double result = NavigationUtils.convert(1, valueFrom, valueTo, value);
 

@@ -4,7 +4,7 @@ import ui.listeners.ConversionTextWatcher;
 import ui.listeners.GlucoseTouchListener;
 import ui.listeners.GlucoseSelectionListener;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -20,9 +20,9 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.NavigationUtils;
+import util.NavigationUtils;
 
 import factors.GlucoseUnitFactors;
 
@@ -30,7 +30,7 @@ import factors.GlucoseUnitFactors;
  * Screen that converts a value between the units in R.array.glucose_units; both spinners share one
  * adapter.
  */
-public class Glucose_Conversion_Activity extends ConversionScreen {
+public class Glucose_Conversion_Activity extends AppCompatActivity {
     public EditText input;
     public Spinner from;
     public Spinner to;

@@ -3,9 +3,9 @@ package com.aldenex.unitcoverter.Conversions;
 import ui.listeners.HaemoglobinTouchListener;
 import ui.listeners.HaemoglobinSelectionListener;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import units.TorqueUnitIndex;
+import app.compat.TorqueUnitIndex;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -21,17 +21,17 @@ import android.widget.TextView;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import screens.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import watchers.HaemoglobinTextWatcher;
 
-import helpers.NavigationUtils;
+import util.NavigationUtils;
 
 /**
  * Screen that converts a value between the units in R.array.haemoglobin_units; both spinners share
  * one adapter.
  */
-public class Haemoglobin_Conversion_Activity extends ConversionScreen {
+public class Haemoglobin_Conversion_Activity extends AppCompatActivity {
     public EditText input;
     public Spinner from;
     public Spinner to;
@@ -132,9 +132,9 @@ public class Haemoglobin_Conversion_Activity extends ConversionScreen {
             return;
         }
 
-        // Factors come from TorqueUnitIndex.haemoglobinFactor, keyed by the displayed unit name.
-        double valueFrom = TorqueUnitIndex.haemoglobinFactor(fromMeasureName);
-        double valueTo = TorqueUnitIndex.haemoglobinFactor(toMeasureName);
+        // Factors come from TorqueUnitIndex.getGramConcentrationFactor, keyed by the displayed unit name.
+        double valueFrom = TorqueUnitIndex.getGramConcentrationFactor(fromMeasureName);
+        double valueTo = TorqueUnitIndex.getGramConcentrationFactor(toMeasureName);
 
         double result = NavigationUtils.convert(1, valueFrom, valueTo, value);
 

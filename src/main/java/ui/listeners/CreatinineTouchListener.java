@@ -1,0 +1,36 @@
+package ui.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.aldenex.unitcoverter.Conversions.Creatinine_Conversion_Activity;
+
+/**
+ * Hides the keyboard on touch and does not consume the event, so scrolls and clicks still work.
+ */
+public final class CreatinineTouchListener implements View.OnTouchListener {
+    public final int kind;
+    public final Creatinine_Conversion_Activity target;
+
+    public CreatinineTouchListener(Creatinine_Conversion_Activity target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * kind has no effect, because the two branches are the same.
+     */
+    @Override public boolean onTouch(View view, MotionEvent event) {
+        Creatinine_Conversion_Activity screen = target;
+        switch (kind) {
+            case 0: {
+                screen.hideKeyboard();
+                return false;
+            }
+            default: {
+                screen.hideKeyboard();
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package ui.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.aldenex.unitcoverter.Conversions.Density_Conversion_Activity;
+
+/**
+ * Updates the density screen's unit index on each spinner change, then recomputes the result.
+ */
+public final class DensitySpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final int kind;
+    public final Density_Conversion_Activity target;
+
+    public DensitySpinnerListener(Density_Conversion_Activity target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Does nothing, so the previous selection stays in force.
+     */
+    @Override public void onNothingSelected(AdapterView parent) {
+        switch (kind) {
+            case 0: break;
+            case 1: break;
+            default: break;
+        }
+    }
+
+    /**
+     * Kind 0 sets fromIndex, and any other kind sets toIndex.
+     */
+    @Override public void onItemSelected(AdapterView parent, View view, int position, long id) {
+        switch (kind) {
+            case 0: {
+                Density_Conversion_Activity screen = target;
+                screen.fromIndex = position;
+                screen.updateResult();
+                break;
+            }
+            default: {
+                Density_Conversion_Activity screen = target;
+                screen.toIndex = position;
+                screen.updateResult();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package ui.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.aldenex.unitcoverter.Conversions.Density_Conversion_Activity;
+
+/**
+ * Hides the keyboard on touch and does not consume the event, so scrolls and clicks still work.
+ */
+public final class DensityTouchListener implements View.OnTouchListener {
+    public final int kind;
+    public final Density_Conversion_Activity target;
+
+    public DensityTouchListener(Density_Conversion_Activity target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * kind has no effect, because the two branches are the same.
+     */
+    @Override public boolean onTouch(View view, MotionEvent event) {
+        Density_Conversion_Activity screen = target;
+        switch (kind) {
+            case 0: {
+                screen.hideKeyboard();
+                return false;
+            }
+            default: {
+                screen.hideKeyboard();
+                return false;
+            }
+        }
+    }
+}
