@@ -3,7 +3,7 @@ package com.aldenex.unitcoverter.Conversions;
 import ui.listeners.CurrencyItemSelectedListener;
 import ui.listeners.ConversionTextWatcher;
 
-import appbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,27 +19,26 @@ import callbacks.ResponseCallback;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.R;
 
-import base.ConversionScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
-import dispatch.CacheWorker;
-import dispatch.NetworkWorker;
-import dispatch.WorkQueue;
+import com.android.volley.RequestQueue;
 
 import errors.ErrorCallback;
 
 import http.CurrencyRequest;
-import http.DiskCache;
 
-import netsupport.QueueComponent;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
-import stack.HttpConnector;
+import java.io.File;
 
 /**
  * Screen that converts currencies. Every unit change starts a network or cache request, and the
  * result arrives through the response callback.
  */
 public class Currency_Conversion_Activity
-        extends ConversionScreen {
+        extends AppCompatActivity {
     public Spinner fromSpinner;
     public Spinner toSpinner;
     public TextView resultView;
@@ -47,7 +46,7 @@ public class Currency_Conversion_Activity
     public int fromIndex;
     public int toIndex;
     public double inputValue;
-    public TitleBar actionBar;
+    public ActionBar actionBar;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -59,13 +58,13 @@ public class Currency_Conversion_Activity
         this.resultView = (TextView)this.findViewById(2131362483);
         this.inputField = (EditText)this.findViewById(2131362024);
 
-        NativeBannerMedium nativeAdLayout = findViewById(R.id.nativeAdLayout);
+        NativeBannerMedium nativeAdLayout = findViewById(R.id.NativeBanner);
         nativeAdLayout.a(this);
-        this.actionBar = this.getTitleBar();
-        this.actionBar.setHomeButtonShown(true);
+        this.actionBar = this.getSupportActionBar();
+        this.actionBar.setDisplayHomeAsUpEnabled(true);
         // Unlike the unit screens, no touch listeners are installed here. Only item-selected
         // listeners and the text watcher react.
-        this.actionBar.setTitleRes(2131951748);
+        this.actionBar.setTitle(2131951748);
         this.inputValue = 0.0;
         this.fromSpinner.setOnItemSelectedListener(new CurrencyItemSelectedListener(this, 0));
         this.toSpinner.setOnItemSelectedListener(new CurrencyItemSelectedListener(this, 1));
@@ -90,55 +89,17 @@ public class Currency_Conversion_Activity
     public final void fetchRatesAndConvert() {
         CurrencyRequest request = new CurrencyRequest(new ResponseCallback(3, this), new ErrorCallback(4, this));
 
-        QueueComponent baseNetwork = new QueueComponent(new HttpConnector(5));
+        BasicNetwork baseNetwork = new BasicNetwork(new HurlStack());
         Context applicationContext = this.getApplicationContext();
 
         // A disk cache is built from the application context rather than the activity context.
-        QueueComponent diskBasedCache = new QueueComponent(applicationContext);
-        WorkQueue requestQueue = new WorkQueue(new DiskCache(diskBasedCache), baseNetwork);
+        DiskBasedCache diskBasedCache = new DiskBasedCache(new File(applicationContext.getCacheDir(), "volley"));
+        RequestQueue requestQueue = new RequestQueue(diskBasedCache, baseNetwork);
 
         // Stop any running workers, then start a fresh cache worker and network workers
-        CacheWorker cacheWorker = requestQueue.cacheWorker;
-        if (cacheWorker != null) {
-            cacheWorker.quit();
-        }
-        NetworkWorker[] workers = requestQueue.networkWorkers;
-        int index = 0;
-        for (NetworkWorker worker : workers) {
-            if (worker != null) {
-                worker.quitRequested = true;
-                worker.interrupt();
-            }
-        }
-        (requestQueue.cacheWorker = new CacheWorker(requestQueue.cacheRequests, requestQueue.networkRequests, requestQueue.cache, requestQueue.delivery)).start();
-        for (; index < requestQueue.networkWorkers.length; index++) {
-            NetworkWorker worker = new NetworkWorker(requestQueue.networkRequests, requestQueue.network, requestQueue.cache, requestQueue.delivery);
-            requestQueue.networkWorkers[index] = worker;
-            worker.start();
-        }
-
-        request.queue = requestQueue;
-
-        // Adds to the active set under its own lock, because worker threads may touch that set
-        // concurrently.
-        synchronized (requestQueue.activeRequests) {
-            requestQueue.activeRequests.add(request);
-        }
-        // Gives each request a sequence number from the queue's atomic counter, so numbers are
-        // unique per queue.
-        request.sequence = requestQueue.sequenceCounter.incrementAndGet();
-        request.addMarker("add-to-queue");
-        requestQueue.notifyRequestAdded();
-
-
-        // Requests that are not cacheable go straight to the network queue. Cacheable ones go to
-        // the cache queue first.
-        if (!request.cacheable) {
-            requestQueue.networkRequests.add(request);
-        } else {
-            requestQueue.cacheRequests.add(request);
-        }
-
+        requestQueue.start();
+        // Cacheable requests go to the cache queue first, others straight to the network queue.
+        requestQueue.add(request);
     }
 
     /**
