@@ -24,7 +24,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The lock stops onBindViewHolder from resetting the flags from selectedCode. Without it,
-        // the rebind after notifyChanged would restore the old choice.
+        // the rebind after notifyDataSetChanged would restore the old choice.
         adapter.selectionLocked = true;
         for (int j = 0; j <= ((ArrayList<LanguageItem>) adapter.items).size() - 1; j++) {
             ((ArrayList<LanguageItem>) adapter.items).get(j).selected = false;
@@ -45,6 +45,6 @@ public final class LanguageItemClickListener implements View.OnClickListener {
             holder.radioButton.setChecked(true);
         }
         // Rebinding all rows unchecks the radio buttons of the previously selected row.
-        adapter.observable.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 }

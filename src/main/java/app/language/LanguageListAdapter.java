@@ -1,7 +1,6 @@
 package app.language;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  * Shows languages with a radio button each. Until a row is clicked, the selection follows
  * selectedCode.
  */
-public final class LanguageListAdapter extends RecyclerAdapter {
+public final class LanguageListAdapter extends RecyclerView.Adapter {
     public String selectedCode;
     public boolean selectionLocked;
     /**
@@ -33,7 +32,7 @@ public final class LanguageListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
         languageViewHolder.icon.setImageResource(((ArrayList<LanguageItem>) items).get(position).iconRes);
         languageViewHolder.title.setText(((ArrayList<LanguageItem>) items).get(position).name);
@@ -63,7 +62,7 @@ public final class LanguageListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.language_list_item, parent, false);
         LanguageViewHolder viewHolder = new LanguageViewHolder(view);
         viewHolder.cardView = view.findViewById(R.id.container);

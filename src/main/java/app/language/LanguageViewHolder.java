@@ -1,6 +1,6 @@
 package app.language;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 /**
  * The view fields are null until LanguageListAdapter.onCreateViewHolder assigns them.
  */
-public final class LanguageViewHolder extends RecyclerHolder {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public CardView cardView;
     public ImageView icon;
     public TextView title;

@@ -1,17 +1,12 @@
 package app.ui;
 
-import android.content.Intent;
 import android.util.Log;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.aldenex.unitcoverter.MainActivity;
-import com.aldenex.unitcoverter.ui.FinanceFragment;
-import com.aldenex.unitcoverter.ui.MathFragment;
-import com.aldenex.unitcoverter.ui.ToolsFragment;
-import com.aldenex.unitcoverter.ui.UnitsFragment;
 
 /**
- * Kind picks the screen opened after the ad closes: 0 units, 1 tools, 2 math, anything else
+ * Kind picks the tab shown after the ad closes: 0 units, 1 tools, 2 math, anything else
  * finance.
  */
 public final class AdDismissCallback extends FullScreenContentCallback {
@@ -51,23 +46,22 @@ public final class AdDismissCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // Each start uses a fragment class as the Intent target.
         switch(kind) {
             case 0:
                 Log.d("TAG", "The ad was dismissed.");
-                activity.startActivity(new Intent(activity, UnitsFragment.class));
+                activity.showSection(0);
                 break;
             case 1:
                 Log.d("TAG", "The ad was dismissed.");
-                activity.startActivity(new Intent(activity, ToolsFragment.class));
+                activity.showSection(1);
                 break;
             case 2:
                 Log.d("TAG", "The ad was dismissed.");
-                activity.startActivity(new Intent(activity, MathFragment.class));
+                activity.showSection(2);
                 break;
             default:
                 Log.d("TAG", "The ad was dismissed.");
-                activity.startActivity(new Intent(activity, FinanceFragment.class));
+                activity.showSection(3);
                 break;
         }
     }

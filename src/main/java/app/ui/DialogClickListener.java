@@ -5,11 +5,9 @@ import android.content.DialogInterface;
 import com.aldenex.unitcoverter.MainActivity;
 import com.aldenex.unitcoverter.Tools.Compass_Activity;
 
-import dialogs.SelectionDialog;
-
 /**
- * Kind 0 closes MainActivity, kind 1 closes Compass_Activity, any other kind records the choice on
- * a SelectionDialog.
+ * Kind 0 closes MainActivity, kind 1 closes Compass_Activity, any other kind only closes the
+ * dialog.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
@@ -32,11 +30,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((Compass_Activity) target).finish();
                 break;
             default:
-                SelectionDialog sdialog = (SelectionDialog) target;
-                // Stores the tapped item index and sets whichButton to -1 before the dialog
-                // closes.
-                sdialog.clickedIndex = which;
-                sdialog.whichButton = -1;
                 dialog.dismiss();
                 break;
         }

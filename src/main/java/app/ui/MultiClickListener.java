@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.os.Message;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -9,21 +8,13 @@ import androidx.preference.Preference;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.aldenex.unitcoverter.Splash_Activity;
 
-import actions.ActionRunner;
-
 import ads.AdContentCallback;
 import ads.AdEventListener;
 import ads.AdManager;
 
-import menu.MenuItem2;
-
-import popup.PopupState;
-
-import toolbar.ToolbarState;
-
 /**
- * Kind selects the target type: 0 Splash_Activity, 1 PopupState, 2 ActionRunner, 3 Toolbar,
- * otherwise Preference.
+ * Kind selects the target type: 0 Splash_Activity, 1 an alert's button handler (no case left:
+ * its state is AlertController's own), 2 Runnable, 3 Toolbar, otherwise Preference.
  */
 public final class MultiClickListener implements View.OnClickListener {
 
@@ -63,40 +54,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             case 1:
-                PopupState popupState = (PopupState) target; Message m = null;
-                // Only the button that was clicked, and only one with a message set, sends a copy;
-                // Message.obtain copies it so the stored one can be used again.
-                if(view == popupState.positiveButton && popupState.positiveMessage != null) {
-                    m = Message.obtain(popupState.positiveMessage);
-                }
-                else if(view == popupState.negativeButton && popupState.negativeMessage != null) {
-                    m = Message.obtain(popupState.negativeMessage);
-                }
-                else if(view == popupState.neutralButton && popupState.neutralMessage != null) {
-                    m = Message.obtain(popupState.neutralMessage);
-                }
-                if (m != null) {
-                    m.sendToTarget();
-                }
-                // Message 1 is sent for every click, even when no button message was sent.
-                popupState.handler.obtainMessage(1, popupState.dialog)
-                        .sendToTarget();
                 break;
             case 2:
-                ((ActionRunner) target).run();
+                ((Runnable) target).run();
                 break;
             case 3:
-                MenuItem2 menuItem = null;
-                // Either the presenter or its expanded item may be null; then nothing is
-                // collapsed.
-                ToolbarState toolbarState = ((Toolbar) target).mExpandedMenuPresenter;
-                if (toolbarState != null)
-                    menuItem = toolbarState.expandedItem;
-                if(menuItem != null)
-                    menuItem.collapseActionView();
+                // Collapses the toolbar's expanded action view, if there is one.
+                ((Toolbar) target).collapseActionView();
                 break;
             default:
-                ((Preference) target).performClick(view);
+                ((Preference) target).performClick();
                 break;
         }
     }

@@ -8,8 +8,6 @@ import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
 
-import base.TorqueUnitIndex;
-
 import com.aldenex.unitcoverter.Language.LanguageActivity;
 import com.aldenex.unitcoverter.MainActivity;
 import com.aldenex.unitcoverter.Splash_Activity;
@@ -19,7 +17,7 @@ import java.util.Locale;
 import prefs.PreferenceStore;
 
 /** Next step of the splash screen, chosen by its kind. */
-public final class SplashStep extends TorqueUnitIndex {
+public final class SplashStep {
 
     public final Splash_Activity activity;
     public final int k;
@@ -42,7 +40,7 @@ public final class SplashStep extends TorqueUnitIndex {
                 int i = Splash_Activity.state;
                 // When the flag is true the user goes straight to MainActivity; a missing flag
                 // counts as false.
-                if (PreferenceStore.context.getSharedPreferences(
+                if (PreferenceStore.appContext.getSharedPreferences(
                                 "appname_prefs", Context.MODE_PRIVATE)
                         .getBoolean("isfirsttime", false)) {
                     activity.startActivity(new Intent(activity, MainActivity.class));
@@ -51,7 +49,7 @@ public final class SplashStep extends TorqueUnitIndex {
                 } else {
                     // Otherwise English is saved and applied to the default locale and resources
                     // before language selection opens.
-                    PreferenceStore.setLanguage("en");
+                    PreferenceStore.storeLanguage("en");
                     Locale newLocale = new Locale("en");
                     Locale.setDefault(newLocale);
                     Configuration config = new Configuration();

@@ -2,74 +2,52 @@ package com.aldenex.unitcoverter.Language;
 
 import insets.InsetsListener;
 
-import languagelist.LanguageAdapter;
-import languagelist.LanguageItem;
+import app.language.LanguageListAdapter;
+import app.language.LanguageItem;
 
-import compat.AppLocaleList;
-
-import views.ViewSupport;
-import views.ViewTags;
-
+import android.app.LocaleManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
+import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.LocaleList;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.AdHolder;
 
-import edge.BarStyle;
-import edge.EdgeImpl23;
-import edge.EdgeImpl26;
-import edge.EdgeImpl28;
-import edge.EdgeImpl29;
-import edge.EdgeImpl30;
-import edge.EdgeImplBase;
-import edge.EdgeSetup;
-import edge.EdgeToEdgeConfig;
-
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.aldenex.unitcoverter.MainActivity;
 import com.aldenex.unitcoverter.R;
 
-import theming.ThemeFlagResolver;
-
-import appsupport.AppLocales;
-import appsupport.ConversionScreen;
-import appsupport.LocaleManagerApi;
-import appsupport.LocaleTaskQueue;
-import appsupport.PlatformLocales;
-
 import java.util.ArrayList;
-import java.util.Objects;
-import java.util.WeakHashMap;
+import java.util.Locale;
 
-import listeners.LanguageSelectListener;
-
-import lookup.ViewFinder;
+import callbacks.CallbackHolder;
 
 import prefs.PreferenceStore;
-
-import windowing.WindowDelegate;
 
 /**
  * Language picker screen. The list is built in code, the saved language is handed to the adapter,
  * and the toolbar action stores the choice, applies it app-wide and restarts at MainActivity.
  */
-public class LanguageActivity extends ConversionScreen {
+public class LanguageActivity extends AppCompatActivity {
 
     public AdHolder adBanner;
     public RecyclerView recyclerView;
     public ArrayList<LanguageItem> languages;
-    public LanguageAdapter languageAdapter;
+    public LanguageListAdapter languageAdapter;
     public LanguageItem selectedLanguage;
     public static final int DEFAULT_POSITION = 0;
     /**
@@ -81,61 +59,44 @@ public class LanguageActivity extends ConversionScreen {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Draw edge to edge, picking light or dark system bars from the current theme
-        ThemeFlagResolver resolver = EdgeToEdgeConfig.resolver;
-        BarStyle statusBarStyle = new BarStyle(0, 0, resolver);
-        BarStyle navigationBarStyle = new BarStyle(EdgeSetup.lightScrim, EdgeSetup.darkScrim, resolver);
+        // Draw edge to edge, picking light or dark system bars from the current theme: the calls
+        // androidx.activity's EdgeToEdge.enable makes (the build's activity 1.1 has no EdgeToEdge).
         View decorView = getWindow().getDecorView();
-        Resources resources = decorView.getResources();
-        // Both bar flags come from the same resolver on the same resources, so they always agree.
-        boolean statusBarDark = (Boolean) resolver.resolve(resources);
-        Resources navigationResources = decorView.getResources();
-        boolean navigationBarDark = (Boolean) resolver.resolve(navigationResources);
-        WindowDelegate edgeImpl = EdgeSetup.impl;
-        // A cached implementation is reused. Only the base implementation is written back to
-        // EdgeSetup.impl, so on API 23 and later a new instance is built on every create.
-        if (edgeImpl == null) {
-            int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 30) {
-                edgeImpl = new EdgeImpl30();
-            } else if (sdk >= 29) {
-                edgeImpl = new EdgeImpl29();
-            } else if (sdk >= 28) {
-                edgeImpl = new EdgeImpl28();
-            } else if (sdk >= 26) {
-                edgeImpl = new EdgeImpl26();
-            } else if (sdk >= 23) {
-                edgeImpl = new EdgeImpl23();
-            } else {
-                EdgeImplBase baseImpl = new EdgeImplBase();
-                edgeImpl = baseImpl;
-                EdgeSetup.impl = baseImpl;
-            }
+        boolean dark = (decorView.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        int barFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        if (!dark && Build.VERSION.SDK_INT >= 23) {
+            barFlags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        if (!dark && Build.VERSION.SDK_INT >= 26) {
+            barFlags |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
         }
         // Must run after the decor view exists and before setContentView, so the bar styles apply
         // to the first drawn frame.
-        edgeImpl.applySystemBars(statusBarStyle, navigationBarStyle, getWindow(), decorView, statusBarDark, navigationBarDark);
-        edgeImpl.adjustCutoutMode(getWindow());
+        decorView.setSystemUiVisibility(barFlags);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        getWindow().setNavigationBarColor(dark ? 0x801b1b1b : 0xe6ffffff);
+        if (Build.VERSION.SDK_INT >= 28) {
+            getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+        }
 
         View root = getLayoutInflater().inflate(2131558449, null, false);
         int missingId = R.id.recyclerview_language;
         // Each required view is checked in turn. missingId names the first one absent, and that
         // goes into the exception message thrown below.
-        if ((RecyclerView) ViewFinder.findChild(root, R.id.recyclerview_language) != null) {
+        if ((RecyclerView) root.findViewById(R.id.recyclerview_language) != null) {
             ConstraintLayout layout = (ConstraintLayout) root;
-            NativeBannerMedium banner = (NativeBannerMedium) ViewFinder.findChild(root, R.id.native_ad_view);
+            NativeBannerMedium banner = (NativeBannerMedium) root.findViewById(R.id.native_ad_view);
             if (banner != null) {
                 AdHolder holder = new AdHolder();
                 holder.value = banner;
                 adBanner = holder;
                 setContentView(layout);
-                this.windowDelegate().setHomeAsUpEnabled(true);
+                this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 View mainView = this.findViewById(R.id.main);
                 InsetsListener insetsListener = new InsetsListener(9);
-                WeakHashMap viewTags = ViewTags.registry;
-                ViewSupport.setInsetsListener(mainView, insetsListener);
-                this.windowDelegate().setHomeAsUpEnabled(true);
-                windowDelegate().setTitleRes(R.string.language);
+                ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
+                this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setTitle(R.string.language);
                 new PreferenceStore(this);
                 recyclerView = this.findViewById(R.id.recyclerview_language);
 
@@ -163,22 +124,22 @@ public class LanguageActivity extends ConversionScreen {
                 // "in" is the legacy Java code for Indonesian, not a typo for India.
                 languages.add(new LanguageItem(this.getString(R.string.language_indonesian), R.drawable.flag_indonesia, "in", false));
                 // "b+fil" is the resource-qualifier form of a BCP 47 tag. It is passed unchanged
-                // to AppLocaleList.forTags when chosen.
+                // to LocaleList.forLanguageTags when chosen.
                 languages.add(new LanguageItem(this.getString(R.string.language_filipino), R.drawable.philinpines, "b+fil", false));
                 selectedLanguage = languages.get(0);
 
-                LanguageSelectListener listener = new LanguageSelectListener(this);
-                LanguageAdapter adapter = new LanguageAdapter();
-                adapter.selectionChanged = false;
-                adapter.currentLanguage = "en";
+                CallbackHolder listener = new CallbackHolder(this);
+                LanguageListAdapter adapter = new LanguageListAdapter();
+                adapter.selectionLocked = false;
+                adapter.selectedCode = "en";
                 adapter.items = languages;
                 new PreferenceStore(this);
                 // The result of this read is discarded. It has no effect on the adapter.
                 PreferenceStore.appContext.getSharedPreferences("appname_prefs", MODE_PRIVATE).getInt("selected_language", 0);
-                // Overrides the "en" set above. When no language has been saved, currentLanguage
+                // Overrides the "en" set above. When no language has been saved, selectedCode
                 // becomes the empty string.
-                adapter.currentLanguage = PreferenceStore.appContext.getSharedPreferences("appname_prefs", MODE_PRIVATE).getString("lang", "");
-                adapter.listener = listener;
+                adapter.selectedCode = PreferenceStore.appContext.getSharedPreferences("appname_prefs", MODE_PRIVATE).getString("lang", "");
+                adapter.host = listener;
                 languageAdapter = adapter;
                 recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(languageAdapter);
@@ -217,23 +178,17 @@ public class LanguageActivity extends ConversionScreen {
             PreferenceStore.storeLanguage(language.code);
 
             // Apply the chosen locale to the whole app
-            AppLocaleList locales = AppLocaleList.forTags(language.code);
-            LocaleTaskQueue localeQueue = AppLocales.executor;
-            Objects.requireNonNull(locales);
             // From API 33 the platform LocaleManager stores and applies the per-app locale itself.
-            // Below that, the request is held in AppLocales and pushed to live delegates.
+            // Below that (the build's appcompat 1.2 has no setApplicationLocales), the default
+            // locale and the app's resources take it.
             if (Build.VERSION.SDK_INT >= 33) {
-                Object localeManager = AppLocales.localeManager();
-                if (localeManager != null) {
-                    LocaleManagerApi.setApplicationLocales(localeManager, PlatformLocales.forLanguageTags(locales.list.toTags()));
-                }
-            } else if (!locales.equals(AppLocales.requested)) {
-                // Writing the request and notifying delegates happen under one lock, so no
-                // delegate sees a half-applied change.
-                synchronized (AppLocales.lock) {
-                    AppLocales.requested = locales;
-                    AppLocales.applyToDelegates();
-                }
+                getSystemService(LocaleManager.class).setApplicationLocales(LocaleList.forLanguageTags(language.code));
+            } else {
+                Locale locale = Locale.forLanguageTag(language.code);
+                Locale.setDefault(locale);
+                Configuration config = new Configuration(getResources().getConfiguration());
+                config.locale = locale;
+                getApplicationContext().getResources().updateConfiguration(config, getResources().getDisplayMetrics());
             }
             Log.e("TAG", "setLocale: $langcode");
             recreate();

@@ -19,19 +19,19 @@ import com.aldenex.unitcoverter.R;
 
 import java.util.ArrayList;
 
-import k0.p_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Grid of finance categories whose entries can be narrowed by a search query.
  */
-public class FinanceFragment extends p_2 implements SearchListener {
+public class FinanceFragment extends Fragment implements SearchListener {
     public CategoryAdapter adapter;
     public GridView gridView ;
     public ArrayList items ;
 
 
     @Override
-    public final View A (LayoutInflater inflater , ViewGroup container ,
+    public final View onCreateView (LayoutInflater inflater , ViewGroup container ,
                               Bundle savedInstanceState) {
         View f = inflater.inflate (R.layout.frag_format_general , container , false);
 
@@ -40,32 +40,32 @@ public class FinanceFragment extends p_2 implements SearchListener {
 
         // Each entry pairs an int code with a label resolved through p; the list order is the grid
         // order.
-        items.add (new CodeTextPair(2131230979 , p(2131952093)));
-        items.add (new CodeTextPair(2131230943 , p(2131951737)));
-        items.add (new CodeTextPair(2131231033 , p(2131952062)));
-        items.add (new CodeTextPair(2131231039 , p(2131952083)));
-        items.add (new CodeTextPair(2131231022 , p(2131952037)));
+        items.add (new CodeTextPair(2131230979 , getString(2131952093)));
+        items.add (new CodeTextPair(2131230943 , getString(2131951737)));
+        items.add (new CodeTextPair(2131231033 , getString(2131952062)));
+        items.add (new CodeTextPair(2131231039 , getString(2131952083)));
+        items.add (new CodeTextPair(2131231022 , getString(2131952037)));
 
-        items.add (new CodeTextPair(2131230970 , p(2131951814)));
-        items.add (new CodeTextPair(2131231020 , p(2131952035)));
-        items.add (new CodeTextPair(2131230968 , p(2131951812)));
-        items.add (new CodeTextPair(2131231021 , p(2131952036)));
-        items.add (new CodeTextPair(2131230969 , p(2131951813)));
+        items.add (new CodeTextPair(2131230970 , getString(2131951814)));
+        items.add (new CodeTextPair(2131231020 , getString(2131952035)));
+        items.add (new CodeTextPair(2131230968 , getString(2131951812)));
+        items.add (new CodeTextPair(2131231021 , getString(2131952036)));
+        items.add (new CodeTextPair(2131230969 , getString(2131951813)));
 
-        items.add (new CodeTextPair(2131230956 , p(2131951760)));
-        items.add (new CodeTextPair(2131231055 , p(2131952116)));
-        items.add (new CodeTextPair(2131231012 , p(2131952024)));
-        items.add (new CodeTextPair(2131230998 , p(2131951918)));
-        items.add (new CodeTextPair(2131231061 , p(2131951826)));
-        items.add (new CodeTextPair(2131231036 , p(2131952067)));
+        items.add (new CodeTextPair(2131230956 , getString(2131951760)));
+        items.add (new CodeTextPair(2131231055 , getString(2131952116)));
+        items.add (new CodeTextPair(2131231012 , getString(2131952024)));
+        items.add (new CodeTextPair(2131230998 , getString(2131951918)));
+        items.add (new CodeTextPair(2131231061 , getString(2131951826)));
+        items.add (new CodeTextPair(2131231036 , getString(2131952067)));
 
 
         // The adapter is built from the finished list, so entries added after this point are not
         // shown unless the adapter is told.
-        adapter = new CategoryAdapter (O() , items);
+        adapter = new CategoryAdapter (requireContext() , items);
         gridView.setAdapter (adapter);
 
-        Animation animation = AnimationUtils.loadAnimation (O() , R.anim.grid_layout_animation_fall_down);
+        Animation animation = AnimationUtils.loadAnimation (requireContext() , R.anim.grid_layout_animation_fall_down);
         // A delay of 0.2 for both columns and rows staggers each cell's fall-down animation across
         // the grid.
         GridLayoutAnimationController controller = new GridLayoutAnimationController (animation , 0.2f , 0.2f);
@@ -76,7 +76,7 @@ public class FinanceFragment extends p_2 implements SearchListener {
 
 
     @Override
-    public final void K (View view , Bundle savedInstanceState) {
+    public final void onViewCreated (View view , Bundle savedInstanceState) {
     }
 
     @Override

@@ -19,19 +19,19 @@ import com.aldenex.unitcoverter.R;
 
 import java.util.ArrayList;
 
-import k0.p_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Grid of tool entries, filterable by the shared search listener.
  */
-public class ToolsFragment extends p_2 implements SearchListener {
+public class ToolsFragment extends Fragment implements SearchListener {
     public CategoryAdapter adapter;
     public GridView gridView ;
     public ArrayList items ;
 
 
     @Override
-    public final View A (LayoutInflater inflater , ViewGroup container ,
+    public final View onCreateView (LayoutInflater inflater , ViewGroup container ,
                               Bundle savedInstanceState) {
         View f = inflater.inflate (R.layout.frag_format_tools , container , false);
 
@@ -39,30 +39,30 @@ public class ToolsFragment extends p_2 implements SearchListener {
         items = new ArrayList <> ();
 
         // Each code stays with its label in one pair; the list order sets the grid position.
-        items.add (new CodeTextPair (2131230942 , p(2131951736)));
-        items.add (new CodeTextPair (2131231013 , p(2131952026)));
-        items.add (new CodeTextPair (2131231053 , p(2131952111)));
-        items.add (new CodeTextPair (2131230972 , p(2131951828)));
-        items.add (new CodeTextPair (2131231034 , p(2131952063)));
+        items.add (new CodeTextPair (2131230942 , getString(2131951736)));
+        items.add (new CodeTextPair (2131231013 , getString(2131952026)));
+        items.add (new CodeTextPair (2131231053 , getString(2131952111)));
+        items.add (new CodeTextPair (2131230972 , getString(2131951828)));
+        items.add (new CodeTextPair (2131231034 , getString(2131952063)));
 
-        items.add (new CodeTextPair (2131231043 , p(2131952089)));
-        items.add (new CodeTextPair (2131231062, p(2131952144)));
-        items.add (new CodeTextPair (2131230953 , p(2131951751)));
-        items.add (new CodeTextPair (2131230928 , p(2131951699)));
-        items.add (new CodeTextPair (2131230950, p(2131951746)));
+        items.add (new CodeTextPair (2131231043 , getString(2131952089)));
+        items.add (new CodeTextPair (2131231062, getString(2131952144)));
+        items.add (new CodeTextPair (2131230953 , getString(2131951751)));
+        items.add (new CodeTextPair (2131230928 , getString(2131951699)));
+        items.add (new CodeTextPair (2131230950, getString(2131951746)));
 
-        items.add (new CodeTextPair (2131231049 , p(2131952100)));
-        items.add (new CodeTextPair (2131231005 , p(2131951994)));
-        items.add (new CodeTextPair (2131230926 , p(2131951684)));
-        items.add (new CodeTextPair (2131230936 , p(2131951681)));
-        items.add (new CodeTextPair (2131231010 , p(2131952015)));
+        items.add (new CodeTextPair (2131231049 , getString(2131952100)));
+        items.add (new CodeTextPair (2131231005 , getString(2131951994)));
+        items.add (new CodeTextPair (2131230926 , getString(2131951684)));
+        items.add (new CodeTextPair (2131230936 , getString(2131951681)));
+        items.add (new CodeTextPair (2131231010 , getString(2131952015)));
 
 
         // Built after the list is complete, so it starts with all fifteen entries.
-        adapter = new CategoryAdapter (O() , items);
+        adapter = new CategoryAdapter (requireContext() , items);
         gridView.setAdapter (adapter);
 
-        Animation animation = AnimationUtils.loadAnimation (O() , R.anim.grid_layout_animation_fall_down);
+        Animation animation = AnimationUtils.loadAnimation (requireContext() , R.anim.grid_layout_animation_fall_down);
         GridLayoutAnimationController controller = new GridLayoutAnimationController (animation , 0.2f , 0.2f);
         // The layout animation runs when the grid first lays out its cells, each one a little
         // after the previous.
@@ -73,7 +73,7 @@ public class ToolsFragment extends p_2 implements SearchListener {
 
 
     @Override
-    public final void K (View view , Bundle savedInstanceState) {
+    public final void onViewCreated (View view , Bundle savedInstanceState) {
     }
 
 

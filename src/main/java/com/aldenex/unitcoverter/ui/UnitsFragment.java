@@ -1,7 +1,7 @@
 package com.aldenex.unitcoverter.ui;
 
 import listeners.ClickListener;
-import listeners.SearchListener;
+import search.SearchListener;
 import listeners.ToggleListener;
 import converter.menu.CategoryAdapter;
 
