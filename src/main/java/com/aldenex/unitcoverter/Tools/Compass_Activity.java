@@ -1,5 +1,7 @@
 package com.aldenex.unitcoverter.Tools;
 
+import app.ui.DialogClickListener;
+
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -51,7 +53,7 @@ public class Compass_Activity extends AppCompatActivity implements SensorEventLi
 			new AlertDialog.Builder(this)
 					.setTitle("Compass")
 					.setMessage("This device has no compass sensor.")
-					.setPositiveButton("OK", (dialog, which) -> finish())
+					.setPositiveButton("OK", new DialogClickListener(1, this))
 					.show();
 		}
 	}
