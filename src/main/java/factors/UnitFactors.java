@@ -2,9 +2,6 @@ package factors;
 
 /** Units of each kind per one base unit (Litre, Kilogram/Cubic Meter, Lux, Meter); an unknown name gives 0. */
 public final class UnitFactors {
-    private UnitFactors() {
-    }
-
     public static double cookingFactor(String units) {
         if (units.equals("Litre")) return 1.0;
         if (units.equals("Millilitre")) return 1000.0;

@@ -11,12 +11,9 @@ import com.aldenex.unitcoverter.Tools.Text_Tool_Activity;
  */
 public final class ModeSelectionListener implements AdapterView.OnItemSelectedListener {
 
-    public final int mode;
-
     public final Text_Tool_Activity activity;
 
     public ModeSelectionListener(int mode, Text_Tool_Activity activity) {
-        this.mode = mode;
         this.activity = activity;
     }
 

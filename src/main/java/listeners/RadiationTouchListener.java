@@ -11,12 +11,9 @@ import com.aldenex.unitcoverter.Conversions.Radiation_Conversion_Activity;
  */
 public final class RadiationTouchListener implements View.OnTouchListener {
 
-    public final int mode;
-
     public final Radiation_Conversion_Activity activity;
 
     public RadiationTouchListener(Radiation_Conversion_Activity conversionScreen, int conversionMode) {
-        mode = conversionMode;
         activity = conversionScreen;
     }
 

@@ -2,9 +2,6 @@ package lookup;
 
 /** Resolution units per one Dot/Inch; an unknown name gives 0. */
 public final class UnitFactorTable {
-    private UnitFactorTable() {
-    }
-
     public static double resolutionFactor(String units) {
         if (units.equals("Dot/Inch")) return 1.0;
         if (units.equals("Dot/Centimeter")) return 0.393701;

@@ -2,9 +2,6 @@ package medical;
 
 /** Calcium and cholesterol units per one Millimole/Litre; an unknown name gives 0. */
 public final class MedicalUnitIndex {
-    private MedicalUnitIndex() {
-    }
-
     /** Calcium: 40.08 g/mol, two equivalents per mole. */
     public static double calciumFactor(String units) {
         if (units.equals("Millimole/Litre")) return 1.0;

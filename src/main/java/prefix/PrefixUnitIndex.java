@@ -2,9 +2,6 @@ package prefix;
 
 /** Amount of each prefixed unit per one plain Unit; an unknown name gives 0. */
 public final class PrefixUnitIndex {
-    private PrefixUnitIndex() {
-    }
-
     public static double factorOf(String units) {
         if (units.equals("Unit")) return 1.0;
         if (units.equals("Deca")) return 0.1;

@@ -2,9 +2,6 @@ package units;
 
 /** Storage units per one Byte, with binary prefixes (1 Kilobyte = 1024 Byte); an unknown name gives 0. */
 public final class TraceCompat {
-    private TraceCompat() {
-    }
-
     public static double unitFactor(String units) {
         if (units.equals("Bit")) return 8.0;
         if (units.equals("Byte")) return 1.0;

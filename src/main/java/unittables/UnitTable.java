@@ -2,9 +2,6 @@ package unittables;
 
 /** Units of each kind per one base unit (Coulomb/Kilogram, Newton); an unknown name gives 0. */
 public final class UnitTable {
-    private UnitTable() {
-    }
-
     public static double exposureIndex(String units) {
         if (units.equals("Coulomb/Kilogram")) return 1.0;
         if (units.equals("Millicoulomb/Kilogram")) return 1000.0;

@@ -2,9 +2,6 @@ package viscosity;
 
 /** Dynamic viscosity units per one Pascal Second; an unknown name gives 0. */
 public final class ViscosityUnitIndex {
-    private ViscosityUnitIndex() {
-    }
-
     public static double factor(String units) {
         if (units.equals("Pascal Second")) return 1.0;
         if (units.equals("Millipascal Second")) return 1000.0;

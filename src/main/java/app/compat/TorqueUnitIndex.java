@@ -117,7 +117,7 @@ public abstract class TorqueUnitIndex {
     }
 
     public static boolean setDrawableLayoutDirection(Drawable drawable, int layoutDirection) {
-        // From API 23 the helper is called directly. Below that, the method is found by
+        // From API 23 the drawable's own method is called. Below that, the method is found by
         // reflection.
         if (Build.VERSION.SDK_INT >= 23) {
             return drawable.setLayoutDirection(layoutDirection);
@@ -493,7 +493,7 @@ public abstract class TorqueUnitIndex {
 
     public static InvocationHandler getWebViewProviderFactory() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ClassLoader classLoader;
-        // From API 28 the loader comes from ClassLoaderProvider. Earlier, WebView's static
+        // From API 28 WebView.getWebViewClassLoader() gives the loader. Earlier, WebView's static
         // getFactory is called and the loader of the object's class is used.
         if (Build.VERSION.SDK_INT >= 28) {
             classLoader = WebView.getWebViewClassLoader();

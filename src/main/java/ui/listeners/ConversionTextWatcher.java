@@ -752,7 +752,7 @@ public final class ConversionTextWatcher implements TextWatcher {
                 try {
             activity.value = Double.parseDouble(activity.input.getText().toString());
         } catch (Exception e) {
-            // The same zero fallback applies here: text such as "abc" sets inputValue to 0.0
+            // The same zero fallback applies here: text such as "abc" sets value to 0.0
             // before updateResult.
             activity.value = 0;
         }

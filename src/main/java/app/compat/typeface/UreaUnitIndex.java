@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.compat.typeface.j_2;
 import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.core.text.PrecomputedTextCompat;
 

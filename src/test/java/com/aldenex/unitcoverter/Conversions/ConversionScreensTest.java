@@ -24,14 +24,18 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 
 /**
- * The screens that InputTextWatcher names (with the Heat_Density family and its own watchers),
- * each started as the menu starts it: step two units with the arrow buttons, type a value, read the
- * shown result.
+ * Each conversion screen started as the menu starts it: the arrow buttons step the "from" and "to"
+ * units, a typed value shows its row's result (gaps/conversions.md C), and "-", an emptied field
+ * and 0 blank the result.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
-public class ConversionScreensSecondHalfTest {
+public class ConversionScreensTest {
 
     // input, from spinner, to spinner, result of each layout family
+    private static final int[] SPLIT = {R.id.input_field, R.id.msplit_1, R.id.msplit_2, R.id.out_put_field};
+    private static final int[] CONVERTER = {R.id.input_value, R.id.FromSpinner, R.id.ToSpinner, R.id.ConvertedResult};
+    private static final int[] CONVERSIONS = {R.id.input_field, R.id.fromSpinnerID, R.id.toSpinnerID, R.id.resultTextViewID};
+    private static final int[] UNIT = {R.id.value_et, R.id.unit_spin1, R.id.unit_spin2, R.id.result_text};
     private static final int[] CONVERSION = {R.id.unit_entry, R.id.spinner_from, R.id.spinner_to, R.id.result_unit};
     private static final int[] MAIN_LAYOUT = {R.id.from_value_edittext, R.id.from_unit_spinner, R.id.to_unit_spinner, R.id.to_value_textview};
     private static final int[] STRUCTURE_CV = {R.id.input_et, R.id.spinner_1_cv, R.id.spinner_2_cv, R.id.result_tv};
@@ -43,7 +47,35 @@ public class ConversionScreensSecondHalfTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0} {3} {1}->{2}")
     public static Collection<Object[]> screens() {
         return Arrays.asList(new Object[][] {
-                {Heat_Capacity_Conversion_Activity.class, 0, 2, "2000", "2.000", CONVERSION},
+                {Absorption_Conversion_Activity.class, 0, 1, "5", "5000.000", SPLIT},
+                {Acceleration_Conversion_Activity.class, 0, 1, "2", "7200.000", SPLIT},
+                {Activity_Conversion_Activity.class, 1, 0, "5", "5000000.000", SPLIT},
+                {Albumin_Conversion_Activity.class, 3, 1, "1", "15.038", SPLIT},
+                {Angle_Conversion_Activity.class, 0, 1, "180", "3.142", SPLIT},
+                {Angle_Velocity_Conversion_Activity.class, 0, 3, "1", "57.296", SPLIT},
+                {Area_Conversion_Activity.class, 0, 2, "2", "20000.000", CONVERTER},
+                {Calcium_Conversion_Activity.class, 2, 0, "10", "2.495", CONVERTER},
+                {Capacitance_Conversion_Activity.class, 0, 3, "3", "3000.000", CONVERTER},
+                {Charge_Conversion_Activity.class, 0, 3, "2", "0.200", CONVERTER},
+                {Cholesterol_Conversion_Activity.class, 0, 2, "5", "193.350", CONVERTER},
+                {Concentration_Conversion_Activity.class, 0, 2, "2", "2000.000", CONVERTER},
+                {Conductance_Conversion_Activity.class, 0, 2, "3", "3000.000", CONVERTER},
+                {Conductivity_Conversion_Activity.class, 1, 0, "5", "5.000", CONVERSIONS},
+                {Cooking_Conversion_Activity.class, 0, 2, "1", "4.227", CONVERSIONS},
+                {Creatinine_Conversion_Activity.class, 2, 1, "1", "88.402", CONVERSIONS},
+                {Current_Conversion_Activity.class, 0, 2, "2", "2000.000", CONVERSIONS},
+                {Density_Conversion_Activity.class, 1, 0, "1", "1000.000", CONVERSIONS},
+                {Energy_Conversion_Activity.class, 2, 0, "1", "3599999.886", UNIT},
+                {Enzymes_Conversion_Activity.class, 0, 4, "1", "0.060", UNIT},
+                {Exposure_Conversion_Activity.class, 0, 2, "1", "3875.970", UNIT},
+                {Ferritin_Conversion_Activity.class, 0, 3, "1", "445.000", UNIT},
+                {Flow_Conversion_Activity.class, 0, 4, "1", "60000.000", UNIT},
+                {Force_Conversion_Activity.class, 0, 2, "1", "100000.000", UNIT},
+                {Frequency_Conversion_Activity.class, 1, 0, "5", "5000.000", CONVERSION},
+                {Fuel_Conversion_Activity.class, 3, 2, "1", "1000.000", CONVERSION},
+                {Fuel_Efficiency_Conversion_Activity.class, 1, 0, "5", "5000.000", CONVERSION},
+                {Glucose_Conversion_Activity.class, 0, 2, "5.5", "99.088", CONVERSION},
+                {Haemoglobin_Conversion_Activity.class, 0, 3, "1", "64.458", CONVERSION},
                 // Both units in degrees Celsius: the ℃ names must have factors, or this shows NaN.
                 {Heat_Capacity_Conversion_Activity.class, 3, 1, "2", "2000.000", CONVERSION},
                 {Heat_Density_Conversion_Activity.class, 1, 0, "1", "41839.954", MAIN_LAYOUT},
@@ -87,7 +119,7 @@ public class ConversionScreensSecondHalfTest {
     private final String shown;
     private final int[] ids;
 
-    public ConversionScreensSecondHalfTest(Class<? extends Activity> screen, int from, int to, String typed, String shown, int[] ids) {
+    public ConversionScreensTest(Class<? extends Activity> screen, int from, int to, String typed, String shown, int[] ids) {
         this.screen = screen;
         this.from = from;
         this.to = to;
@@ -96,9 +128,10 @@ public class ConversionScreensSecondHalfTest {
         this.ids = ids;
     }
 
-    /** Steps both units with the screen's "Next From" and "Next To" buttons. */
-    static Activity start(Class<? extends Activity> screen, int[] ids, int from, int to) {
+    @Test
+    public void convertsTheTypedValueAndBlanksUnreadableInput() {
         Activity activity = Robolectric.buildActivity(screen, new Intent()).setup().get();
+        // Steps both units with the screen's "Next From" and "Next To" buttons.
         ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < layout.getChildCount(); i++) {
             View view = layout.getChildAt(i);
@@ -112,17 +145,16 @@ public class ConversionScreensSecondHalfTest {
         }
         assertEquals(from, ((Spinner) activity.findViewById(ids[1])).getSelectedItemPosition());
         assertEquals(to, ((Spinner) activity.findViewById(ids[2])).getSelectedItemPosition());
-        return activity;
+        assertEquals(shown, type(activity, typed));
+        for (String unreadable : new String[] {"-", "", "0"}) {
+            type(activity, typed);
+            assertEquals("after \"" + unreadable + "\"", "", type(activity, unreadable));
+        }
     }
 
-    static String type(Activity activity, int[] ids, String text) {
+    private String type(Activity activity, String text) {
         ((EditText) activity.findViewById(ids[0])).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) activity.findViewById(ids[3])).getText().toString();
-    }
-
-    @Test
-    public void showsTheConvertedValue() {
-        assertEquals(shown, type(start(screen, ids, from, to), ids, typed));
     }
 }
