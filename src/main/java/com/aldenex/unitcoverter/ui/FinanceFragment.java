@@ -38,7 +38,7 @@ public class FinanceFragment extends Fragment implements SearchListener {
         gridView = f.findViewById (R.id.grid_view);
         items = new ArrayList <> ();
 
-        // Each entry pairs an int code with a label resolved through p; the list order is the grid
+        // Each entry pairs an int code with a label resolved through getString; the list order is the grid
         // order.
         items.add (new CodeTextPair(2131230979 , getString(2131952093)));
         items.add (new CodeTextPair(2131230943 , getString(2131951737)));

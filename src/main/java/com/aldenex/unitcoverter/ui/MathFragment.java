@@ -39,7 +39,7 @@ public class MathFragment extends Fragment implements SearchListener {
         items    = new ArrayList <> ();
 
         // Entries show in the order they are added, and each code goes with the label fetched
-        // through p beside it.
+        // through getString beside it.
         items.add (new CodeTextPair(2131231035 , getString(2131952065)));
         items.add (new CodeTextPair(2131230954 , getString(2131951753)));
         items.add (new CodeTextPair(2131230971 , getString(2131951815)));
