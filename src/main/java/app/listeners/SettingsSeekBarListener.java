@@ -35,8 +35,9 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 host.lservice_tax.setText("Service Tax " + host.progress);
                 break;
             }
-            default:
+            default: {
                 break;
+            }
         }
     }
 
@@ -55,8 +56,9 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
         switch (kind) {
             case 0:
                 break;
-            default:
+            default: {
                 break;
+            }
         }
     }
 }

@@ -59,15 +59,11 @@ public class MathTableScreensTest {
         assertTrue(result, result.matches("Result : ([5-9]|10)"));
     }
 
+    /** 5 and 2, then 13 and 1, whose 13! does not fit an int. */
     @Test
-    public void permutationOf5And2InADialog() {
+    public void permutationInADialog() {
         calculate(Permutation_Activity.class, new int[] {R.id.arg1, R.id.arg2}, "5", "2");
         assertEquals("Combination : 10.00\nPermutation : 20.00", dialogMessage());
-    }
-
-    /** 13! no longer fits an int. */
-    @Test
-    public void permutationOf13And1() {
         calculate(Permutation_Activity.class, new int[] {R.id.arg1, R.id.arg2}, "13", "1");
         assertEquals("Combination : 13.00\nPermutation : 13.00", dialogMessage());
     }
