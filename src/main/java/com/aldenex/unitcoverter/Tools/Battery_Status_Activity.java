@@ -32,6 +32,12 @@ public class Battery_Status_Activity extends AppCompatActivity {
 
 		// A null receiver only returns the last sticky broadcast; nothing is registered.
 		Intent battery = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+		TextView info = (TextView) findViewById(R.id.battery_info);
+		// A phone always holds this broadcast; a host without a battery sends none.
+		if (battery == null) {
+			info.setText("No battery information");
+			return;
+		}
 		int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100
 				/ battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
 
@@ -62,7 +68,6 @@ public class Battery_Status_Activity extends AppCompatActivity {
 		}
 
 		// Temperature comes in tenths of a degree Celsius, voltage in millivolts.
-		TextView info = (TextView) findViewById(R.id.battery_info);
 		info.setText("Level : " + level + "%"
 				+ "\nStatus : " + status
 				+ "\nHealth : " + health

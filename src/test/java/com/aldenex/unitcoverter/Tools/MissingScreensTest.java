@@ -172,6 +172,11 @@ public class MissingScreensTest {
     }
 
     @Test
+    public void batteryStatusWithoutBroadcastSaysSo() {
+        assertEquals("No battery information", text(start(Battery_Status_Activity.class), R.id.battery_info));
+    }
+
+    @Test
     public void compassShowsHeadingFromSensors() {
         ShadowSensorManager sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Activity.SENSOR_SERVICE));
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
