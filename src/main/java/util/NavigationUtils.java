@@ -7,9 +7,6 @@ import java.util.ArrayList;
 import model.TripleStringHolder;
 
 public final class NavigationUtils {
-    private NavigationUtils() {
-    }
-
     /** Converts value from a unit with factor from to a unit with factor to (factors: units per one base unit). */
     public static double convert(double base, double from, double to, double value) {
         return base / from * to * value;
