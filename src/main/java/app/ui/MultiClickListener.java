@@ -13,7 +13,7 @@ import ads.AdEventListener;
 import ads.AdManager;
 
 /**
- * Kind selects the target type: 0 Splash_Activity, 1 an alert's button handler (no case left:
+ * Kind selects the target type: 0 Splash_Activity, 1 an alert's button handler (an empty case:
  * its state is AlertController's own), 2 Runnable, 3 Toolbar, otherwise Preference.
  */
 public final class MultiClickListener implements View.OnClickListener {
@@ -59,7 +59,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((Runnable) target).run();
                 break;
             case 3:
-                // Collapses the toolbar's expanded action view, if there is one.
                 ((Toolbar) target).collapseActionView();
                 break;
             default:
