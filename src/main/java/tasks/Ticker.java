@@ -4,8 +4,7 @@ import com.aldenex.unitcoverter.Tools.Stop_Watch_Activity;
 
 /**
  * The stopwatch's clock: each run adds a tenth of a second, shows the time and runs again 100 ms
- * later on the screen's handler, until the pause button removes it from the handler. It does not
- * look at running, which the play button sets only after the first run.
+ * later on the screen's handler, until the pause button removes it from the handler.
  */
 public final class Ticker implements Runnable {
     public final Stop_Watch_Activity activity;

@@ -94,6 +94,11 @@ public class MainActivity extends AppCompatActivity {
                 break;
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, current).commitNow();
+        // A tab shown while the search field holds text shows only the tiles that match it.
+        String query = ((EditText) findViewById(R.id.search_field)).getText().toString();
+        if (!query.isEmpty()) {
+            ((SearchListener) current).filter(query);
+        }
     }
 
     @Override

@@ -108,8 +108,15 @@ public class StartTest {
             }
         }
         assertEquals(Arrays.asList("Length"), shown);
-        search.setText("zzz");
+        search.setText("qqq");
         assertEquals("No matching results found!", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        search.setText("");
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        // a tab selected while the field holds text shows only the tiles that match it
+        search.setText("ti");
+        assertEquals(Arrays.asList("Decimal to Fraction", "Permutation & Combination", "Quadratic Equation"), tab(main, 2));
     }
 
     @Test

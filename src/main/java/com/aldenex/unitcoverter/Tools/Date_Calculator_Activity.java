@@ -42,23 +42,25 @@ public class Date_Calculator_Activity extends AppCompatActivity {
                 start = earlier;
             }
 
-            int years = end.get(Calendar.YEAR) - start.get(Calendar.YEAR);
-            int months = end.get(Calendar.MONTH) - start.get(Calendar.MONTH);
-            int days = end.get(Calendar.DAY_OF_MONTH) - start.get(Calendar.DAY_OF_MONTH);
-            if (days < 0) {
-                // Borrows the length of the month before the end date's month.
+            // Whole months are added to the start as a calendar adds them (a day past the month's
+            // end falls back to its last day); the days left are counted from there.
+            int months = (end.get(Calendar.YEAR) - start.get(Calendar.YEAR)) * 12
+                    + end.get(Calendar.MONTH) - start.get(Calendar.MONTH);
+            Calendar counted = (Calendar) start.clone();
+            counted.add(Calendar.MONTH, months);
+            if (counted.after(end)) {
                 months--;
-                end.add(Calendar.MONTH, -1);
-                days += end.getActualMaximum(Calendar.DAY_OF_MONTH);
+                counted = (Calendar) start.clone();
+                counted.add(Calendar.MONTH, months);
             }
-            if (months < 0) {
-                years--;
-                months += 12;
+            int days = 0;
+            for (; counted.before(end); days++) {
+                counted.add(Calendar.DAY_OF_MONTH, 1);
             }
 
             new AlertDialog.Builder(this)
                     .setTitle("Date Difference")
-                    .setMessage(plural(years, "year") + ", " + plural(months, "month") + ", " + plural(days, "day"))
+                    .setMessage(plural(months / 12, "year") + ", " + plural(months % 12, "month") + ", " + plural(days, "day"))
                     .setPositiveButton("Back", new DismissClickListener(17))
                     .show();
         } catch (Exception e){

@@ -43,7 +43,8 @@ public class Stop_Watch_Activity extends AppCompatActivity {
 	public void bu_play_pause(View view) {
 		if (!this.running) {
 			this.sets++;
-			this.ticker.run();
+			// The shown reading stays; the first tenth is added 100 ms later.
+			this.handler.postDelayed(this.ticker, 100);
 			this.running = true;
 			Button play = this.playButton;
 			play.setText("Pause");

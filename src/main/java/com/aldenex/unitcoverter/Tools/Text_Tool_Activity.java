@@ -72,11 +72,14 @@ public class Text_Tool_Activity extends AppCompatActivity {
 		// Title Case the string if needed:
 
 		else if (s.equals("Title Case")) {
-			// Only the first character of the whole string is capitalised and everything else is
-			// lowered. For example, "hELLO wORLD" becomes "Hello world". An empty input is checked
-			// first so that substring(0, 1) does not throw.
-			output = inputText.isEmpty() ? "" : inputText.substring(0, 1).toUpperCase()
-					+ inputText.substring(1).toLowerCase();
+			// The first letter of each word is capitalised and everything else is lowered. For
+			// example, "hELLO wORLD" becomes "Hello World".
+			StringBuffer wip = new StringBuffer(this.inputText.toLowerCase());
+			for (int i = 0; i < wip.length(); i++) {
+				if (i == 0 || Character.isWhitespace(wip.charAt(i - 1)))
+					wip.setCharAt(i, Character.toUpperCase(wip.charAt(i)));
+			}
+			output = wip.toString();
 		}
 
 		// Get the length if needed:

@@ -505,9 +505,8 @@ public class UnitsFragment extends Fragment implements SearchListener {
             collapseGrid(categoryGrid10, categoryArrow10);
         }
 
-        // Also reached for an empty query whenever the search grid is hidden, because the category
-        // calls return false in that case.
-        if (!hasFilteredItems) {
+        // An empty query only resets the grids, so it never reports no results.
+        if (!hasFilteredItems && !hasItems) {
             Toast.makeText(getContext(), "No matching results found!", Toast.LENGTH_SHORT).show();
         }
     }

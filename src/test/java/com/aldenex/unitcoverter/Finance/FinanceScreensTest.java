@@ -165,6 +165,7 @@ public class FinanceScreensTest {
     @Test
     public void serviceTaxTakesItsRateFromTheBar() {
         open(Service_Tax_Activity.class, "Service Tax");
+        assertEquals("Service Tax 0", text(R.id.l_tax));
         ((SeekBar) screen.findViewById(R.id.service_tax)).setProgress(18);
         assertEquals("Service Tax 18", text(R.id.l_tax));
         assertEquals("Service Tax: Service Tax : 180.00\nTotal Payment : 1180.00",
@@ -181,6 +182,8 @@ public class FinanceScreensTest {
     @Test
     public void tipCalculatorSplitsBetweenThePeopleOnTheBar() {
         open(Tip_Calculator_Activity.class, "Tip Calculator");
+        assertEquals("Tip Percentage : 15", text(R.id.l_bil_tp));
+        assertEquals("Number of People : 1", text(R.id.l_tp));
         ((SeekBar) screen.findViewById(R.id.tpe)).setProgress(2);
         assertEquals("Number of People : 2", text(R.id.l_tp));
         assertEquals("Tip Calculator: Total Tip Amount : 30.00\nTotal Bill Amount : 230.00"

@@ -106,6 +106,16 @@ public class MissingScreensTest {
         type(a, R.id.end_date, "2025-03-20");
         click(a, "Calculate");
         assertEquals("1 year, 2 months, 5 days", dialogMessage());
+        // a start day past the end day: the months are added as a calendar adds them
+        String[][] pairs = {{"2022-01-31", "2022-03-01", "0 years, 1 month, 1 day"},
+                {"2025-08-31", "2027-03-22", "1 year, 6 months, 22 days"},
+                {"2023-05-21", "2019-07-04", "3 years, 10 months, 17 days"}};
+        for (String[] pair : pairs) {
+            type(a, R.id.start_date, pair[0]);
+            type(a, R.id.end_date, pair[1]);
+            click(a, "Calculate");
+            assertEquals(pair[0] + " " + pair[1], pair[2], dialogMessage());
+        }
     }
 
     @Test

@@ -26,11 +26,15 @@ public class TextToolScreenTest {
         TextView output = activity.findViewById(R.id.result_text);
         ((EditText) activity.findViewById(R.id.inputWrited)).setText("Hello World");
         // text_tool_array: Upper Case, Lower Case, Change Case, Title Case, Text Counter
-        String[] shown = {"HELLO WORLD", "hello world", "hELLO wORLD", "Hello world", "Text Count : 11"};
+        String[] shown = {"HELLO WORLD", "hello world", "hELLO wORLD", "Hello World", "Text Count : 11"};
         for (int mode : new int[] {2, 0, 4, 1, 3}) {
             modes.setSelection(mode);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(modes.getItemAtPosition(mode).toString(), shown[mode], output.getText().toString());
         }
+        ((EditText) activity.findViewById(R.id.inputWrited)).setText("gREEN apple PIE, 7 days");
+        assertEquals("Green Apple Pie, 7 Days", output.getText().toString());
+        ((EditText) activity.findViewById(R.id.inputWrited)).setText("");
+        assertEquals("", output.getText().toString());
     }
 }

@@ -103,14 +103,21 @@ public class ToolsScreensTest {
         click(root, "Play");
         assertEquals("Pause", play.getText().toString());
         assertEquals("Sets:1", sets.getText().toString());
-        // the first tick runs at once, 124 more follow every 100 ms
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(12400));
-        assertEquals("0:12.5", time.getText().toString());
+        assertEquals("0:00.0", time.getText().toString());
+        // a tick every 100 ms, the first 100 ms after Play
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals("0:03.0", time.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4250));
 
         click(root, "Pause");
         assertEquals("Play", play.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals("0:12.5", time.getText().toString());
+        assertEquals("0:07.2", time.getText().toString());
+        click(root, "Play");
+        assertEquals("0:07.2", time.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("0:07.3", time.getText().toString());
+        click(root, "Pause");
 
         click(root, "Reset");
         assertEquals("0:00.0", time.getText().toString());
