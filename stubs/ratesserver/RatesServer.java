@@ -1,3 +1,7 @@
+// Stand-in for the exchange-rates server that the currency screen asks (http.CurrencyRequest): serves
+// the rates of a data file (rates.json beside this file: sample rates per one US dollar, not live
+// ones) at http://localhost:PORT/rates on this machine only.
+// Start from the project root: java stubs/ratesserver/RatesServer.java [port, 8080] [data file]
 package ratesserver;
 
 import com.sun.net.httpserver.HttpServer;
@@ -10,12 +14,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-/**
- * Stand-in for the exchange-rates server that the currency screen asks (http.CurrencyRequest): serves
- * the rates of a data file (rates.json beside this file: sample rates per one US dollar, not live
- * ones) at http://localhost:PORT/rates on this machine only.
- * Start from the project root: java stubs/ratesserver/RatesServer.java [port, 8080] [data file]
- */
 public class RatesServer {
 
     public static HttpServer start(int port, Path dataFile) throws IOException {

@@ -10,10 +10,7 @@ import androidx.core.view.WindowInsetsCompat;
  * Pads a view by the system bars' insets, so its content stays clear of them when drawn edge to edge.
  */
 public final class InsetsListener implements OnApplyWindowInsetsListener {
-    public final int kind;
-
     public InsetsListener(int kind) {
-        this.kind = kind;
     }
 
     @Override

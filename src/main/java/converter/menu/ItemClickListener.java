@@ -10,12 +10,10 @@ import model.CodeTextPair;
 public final class ItemClickListener implements View.OnClickListener {
     public final CategoryAdapter adapter;
     public final int position;
-    public final int kind;
 
     public ItemClickListener(CategoryAdapter adapter, int position, int kind) {
         this.adapter = adapter;
         this.position = position;
-        this.kind = kind;
     }
 
     @Override

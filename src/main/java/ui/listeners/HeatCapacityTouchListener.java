@@ -11,12 +11,9 @@ import com.aldenex.unitcoverter.Conversions.Heat_Capacity_Conversion_Activity;
  */
 public final class HeatCapacityTouchListener implements View.OnTouchListener {
 
-    public final int mode;
-
     public final Heat_Capacity_Conversion_Activity activity;
 
     public HeatCapacityTouchListener(Heat_Capacity_Conversion_Activity conversionScreen, int conversionMode) {
-        mode = conversionMode;
         activity = conversionScreen;
     }
 

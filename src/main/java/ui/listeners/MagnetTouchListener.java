@@ -11,12 +11,9 @@ import com.aldenex.unitcoverter.Conversions.Magnet_Conversion_Activity;
  */
 public final class MagnetTouchListener implements View.OnTouchListener {
 
-    public final int mode;
-
     public final Magnet_Conversion_Activity activity;
 
     public MagnetTouchListener(Magnet_Conversion_Activity conversionScreen, int conversionMode) {
-        mode = conversionMode;
         activity = conversionScreen;
     }
 

@@ -11,12 +11,9 @@ import com.aldenex.unitcoverter.Conversions.Permeability_Conversion_Activity;
  */
 public final class PermeabilityTouchListener implements View.OnTouchListener {
 
-    public final int mode;
-
     public final Permeability_Conversion_Activity activity;
 
     public PermeabilityTouchListener(Permeability_Conversion_Activity conversionScreen, int conversionMode) {
-        mode = conversionMode;
         activity = conversionScreen;
     }
 

@@ -11,12 +11,9 @@ import com.aldenex.unitcoverter.Conversions.Power_Conversion_Activity;
  */
 public final class PowerTouchListener implements View.OnTouchListener {
 
-    public final int mode;
-
     public final Power_Conversion_Activity activity;
 
     public PowerTouchListener(Power_Conversion_Activity conversionScreen, int conversionMode) {
-        mode = conversionMode;
         activity = conversionScreen;
     }
 

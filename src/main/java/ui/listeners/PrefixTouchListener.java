@@ -11,12 +11,9 @@ import com.aldenex.unitcoverter.Conversions.Prefix_Conversion_Activity;
  */
 public final class PrefixTouchListener implements View.OnTouchListener {
 
-    public final int mode;
-
     public final Prefix_Conversion_Activity activity;
 
     public PrefixTouchListener(Prefix_Conversion_Activity conversionScreen, int conversionMode) {
-        mode = conversionMode;
         activity = conversionScreen;
     }
 

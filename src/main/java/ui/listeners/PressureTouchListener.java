@@ -11,12 +11,9 @@ import com.aldenex.unitcoverter.Conversions.Pressure_Conversion_Activity;
  */
 public final class PressureTouchListener implements View.OnTouchListener {
 
-    public final int mode;
-
     public final Pressure_Conversion_Activity activity;
 
     public PressureTouchListener(Pressure_Conversion_Activity conversionScreen, int conversionMode) {
-        mode = conversionMode;
         activity = conversionScreen;
     }
 

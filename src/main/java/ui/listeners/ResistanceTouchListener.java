@@ -11,12 +11,9 @@ import com.aldenex.unitcoverter.Conversions.Resistance_Conversion_Activity;
  */
 public final class ResistanceTouchListener implements View.OnTouchListener {
 
-    public final int mode;
-
     public final Resistance_Conversion_Activity activity;
 
     public ResistanceTouchListener(Resistance_Conversion_Activity conversionScreen, int conversionMode) {
-        mode = conversionMode;
         activity = conversionScreen;
     }
 

@@ -11,12 +11,9 @@ import com.aldenex.unitcoverter.Conversions.Resolution_Conversion_Activity;
  */
 public final class ResolutionTouchListener implements View.OnTouchListener {
 
-    public final int mode;
-
     public final Resolution_Conversion_Activity activity;
 
     public ResolutionTouchListener(Resolution_Conversion_Activity conversionScreen, int conversionMode) {
-        mode = conversionMode;
         activity = conversionScreen;
     }
 

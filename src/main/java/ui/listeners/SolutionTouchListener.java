@@ -11,12 +11,9 @@ import com.aldenex.unitcoverter.Conversions.Solution_Conversion_Activity;
  */
 public final class SolutionTouchListener implements View.OnTouchListener {
 
-    public final int mode;
-
     public final Solution_Conversion_Activity activity;
 
     public SolutionTouchListener(Solution_Conversion_Activity conversionScreen, int conversionMode) {
-        mode = conversionMode;
         activity = conversionScreen;
     }
 

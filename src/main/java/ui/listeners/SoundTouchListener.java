@@ -11,12 +11,9 @@ import com.aldenex.unitcoverter.Conversions.Sound_Conversion_Activity;
  */
 public final class SoundTouchListener implements View.OnTouchListener {
 
-    public final int mode;
-
     public final Sound_Conversion_Activity activity;
 
     public SoundTouchListener(Sound_Conversion_Activity conversionScreen, int conversionMode) {
-        mode = conversionMode;
         activity = conversionScreen;
     }
 

@@ -11,12 +11,9 @@ import com.aldenex.unitcoverter.Conversions.Speed_Conversion_Activity;
  */
 public final class SpeedTouchListener implements View.OnTouchListener {
 
-    public final int mode;
-
     public final Speed_Conversion_Activity activity;
 
     public SpeedTouchListener(Speed_Conversion_Activity conversionScreen, int conversionMode) {
-        mode = conversionMode;
         activity = conversionScreen;
     }
 

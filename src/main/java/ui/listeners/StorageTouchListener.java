@@ -11,12 +11,9 @@ import com.aldenex.unitcoverter.Conversions.Storage_Conversion_Activity;
  */
 public final class StorageTouchListener implements View.OnTouchListener {
 
-    public final int mode;
-
     public final Storage_Conversion_Activity activity;
 
     public StorageTouchListener(Storage_Conversion_Activity conversionScreen, int conversionMode) {
-        mode = conversionMode;
         activity = conversionScreen;
     }
 

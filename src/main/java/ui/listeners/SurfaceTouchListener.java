@@ -11,12 +11,9 @@ import com.aldenex.unitcoverter.Conversions.Surface_Conversion_Activity;
  */
 public final class SurfaceTouchListener implements View.OnTouchListener {
 
-    public final int mode;
-
     public final Surface_Conversion_Activity activity;
 
     public SurfaceTouchListener(Surface_Conversion_Activity conversionScreen, int conversionMode) {
-        mode = conversionMode;
         activity = conversionScreen;
     }
 

@@ -11,12 +11,9 @@ import com.aldenex.unitcoverter.Conversions.Torque_Conversion_Activity;
  */
 public final class TorqueTouchListener implements View.OnTouchListener {
 
-    public final int mode;
-
     public final Torque_Conversion_Activity activity;
 
     public TorqueTouchListener(Torque_Conversion_Activity conversionScreen, int conversionMode) {
-        mode = conversionMode;
         activity = conversionScreen;
     }
 

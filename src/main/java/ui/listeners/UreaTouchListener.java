@@ -11,12 +11,9 @@ import com.aldenex.unitcoverter.Conversions.Urea_Conversion_Activity;
  */
 public final class UreaTouchListener implements View.OnTouchListener {
 
-    public final int mode;
-
     public final Urea_Conversion_Activity activity;
 
     public UreaTouchListener(Urea_Conversion_Activity conversionScreen, int conversionMode) {
-        mode = conversionMode;
         activity = conversionScreen;
     }
 

@@ -11,12 +11,9 @@ import com.aldenex.unitcoverter.Conversions.Viscosity_Conversion_Activity;
  */
 public final class ViscosityTouchListener implements View.OnTouchListener {
 
-    public final int mode;
-
     public final Viscosity_Conversion_Activity activity;
 
     public ViscosityTouchListener(Viscosity_Conversion_Activity conversionScreen, int conversionMode) {
-        mode = conversionMode;
         activity = conversionScreen;
     }
 

@@ -11,12 +11,9 @@ import com.aldenex.unitcoverter.Conversions.Volume_Conversion_Activity;
  */
 public final class VolumeTouchListener implements View.OnTouchListener {
 
-    public final int mode;
-
     public final Volume_Conversion_Activity activity;
 
     public VolumeTouchListener(Volume_Conversion_Activity conversionScreen, int conversionMode) {
-        mode = conversionMode;
         activity = conversionScreen;
     }
 

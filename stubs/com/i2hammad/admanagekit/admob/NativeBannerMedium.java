@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class NativeBannerMedium extends FrameLayout {
-    public NativeBannerMedium(Context context) {
-        super(context);
-    }
-
     public NativeBannerMedium(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class NativeBannerSmall extends FrameLayout {
-    public NativeBannerSmall(Context context) {
-        super(context);
-    }
-
     public NativeBannerSmall(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

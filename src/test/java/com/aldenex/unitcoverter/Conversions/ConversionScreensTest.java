@@ -25,8 +25,8 @@ import org.robolectric.Robolectric;
 
 /**
  * Each conversion screen started as the menu starts it: the arrow buttons step the "from" and "to"
- * units, a typed value shows its row's result (gaps/conversions.md C), and "-", an emptied field
- * and 0 blank the result.
+ * units, a typed value shows the result its row expects, and "-", an emptied field and 0 blank the
+ * result.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ConversionScreensTest {
