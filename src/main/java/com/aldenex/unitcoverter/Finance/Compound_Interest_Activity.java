@@ -32,14 +32,19 @@ public class Compound_Interest_Activity extends AppCompatActivity {
         String interest = etinterest.getText().toString();
         String year = yearEt.getText().toString();
         
-        // Only empty fields are checked here; text that cannot be parsed as a number is not caught
-        // and will throw.
+        // Empty fields, and text that cannot be parsed as a number, show the toast.
         if ( amount.equals("") || interest.equals("") || year.equals("") )
             Toast.makeText(this, "One or more Fields are empty", Toast.LENGTH_SHORT).show();
         else {
-            double amt = Double.parseDouble(amountEt.getText().toString());
-            double percentage = Double.parseDouble(etinterest.getText().toString());
-            double years = Double.parseDouble(yearEt.getText().toString());
+            double amt, percentage, years;
+            try {
+                amt = Double.parseDouble(amountEt.getText().toString());
+                percentage = Double.parseDouble(etinterest.getText().toString());
+                years = Double.parseDouble(yearEt.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "One or more Fields are empty", Toast.LENGTH_SHORT).show();
+                return;
+            }
             String output = "";
             percentage /= 100.0;
             int i = 0;

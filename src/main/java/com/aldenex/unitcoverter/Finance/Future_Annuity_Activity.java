@@ -32,9 +32,9 @@ public class Future_Annuity_Activity extends AppCompatActivity {
             double payment = Double.parseDouble(paymentField.getText().toString());
             double rate = Double.parseDouble(rateField.getText().toString())/100.0;
             double time = Double.parseDouble(periodsField.getText().toString());
-            // A rate of zero divides 0 by 0 and produces NaN; no exception is thrown, so the
-            // dialog shows "NaN". For example, payment 100 at 10% over 2 periods gives 231.00.
-            double ans = ((Math.pow(1 + rate, time) - 1) / rate) * payment * (1 + rate);
+            // A rate of zero gives payment times periods. For example, payment 100 at 10% over 2
+            // periods gives 231.00.
+            double ans = rate == 0 ? payment * time : ((Math.pow(1 + rate, time) - 1) / rate) * payment * (1 + rate);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Annuity Future Value");
             builder.setMessage("Annuity (Future) : " + String.format("%.2f", ans));

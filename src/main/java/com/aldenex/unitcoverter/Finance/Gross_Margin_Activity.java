@@ -29,8 +29,9 @@ public class Gross_Margin_Activity extends AppCompatActivity {
         try{
             double cost = Double.parseDouble(costField.getText().toString());
             double sellingPrice = Double.parseDouble(sellingPriceField.getText().toString());
-            // A selling price of 0 gives Infinity or NaN instead of throwing, so the catch block
-            // never sees it. For example, cost 60 and price 100 gives 40.00%.
+            // A selling price of 0 has no margin and shows the toast. For example, cost 60 and
+            // price 100 gives 40.00%.
+            if (sellingPrice == 0) throw new ArithmeticException();
             double answer = (((sellingPrice)-(cost))*100)/sellingPrice;
             AlertDialog.Builder dialog = new AlertDialog.Builder(this);
             dialog.setTitle("Gross Margin");

@@ -31,11 +31,12 @@ public class Mortgage_Activity extends AppCompatActivity {
             double amount = Double.parseDouble(principalField.getText().toString());
             double interest = Double.parseDouble(rateField.getText().toString());
             double years = Double.parseDouble(termField.getText().toString());
-            interest = interest/100.0;
-            // The rate and term are used exactly as entered, so the label "per month" holds only
-            // if both are given per month. A zero rate makes the expression 0/0, which is NaN. For
-            // example, 1000 at 10% over 2 periods gives 576.19.
-            double pmt = (amount * Math.pow((1 + interest), years) * interest)/ (Math.pow((1 + interest), years) - 1);
+            // The rate is a yearly percent and the term is in years; both are turned into months.
+            // For example, 1000 at 10% over 2 years gives 46.14 per month; a zero rate spreads the
+            // principal evenly over the months.
+            interest = interest/100.0/12;
+            years = years*12;
+            double pmt = interest == 0 ? amount / years : (amount * Math.pow((1 + interest), years) * interest)/ (Math.pow((1 + interest), years) - 1);
             AlertDialog.Builder bd = new AlertDialog.Builder(this);
             bd.setTitle("Mortgage");
             bd.setMessage("Mortgage Per Month : " +  String.format("%.2f",pmt));

@@ -35,8 +35,8 @@ public class Present_Annuity_Activity extends AppCompatActivity {
 			double d = b / 100;
 			double result;
 			// PV = a * (1 - (1+d)^-c) / d; a=100, d=0.05, c=10 gives about 772.17. A zero rate
-			// divides zero by zero and shows NaN instead of reaching the catch.
-			result = (1 - Math.pow((1 + d), -c)) / d * a;
+			// gives a * c.
+			result = d == 0 ? a * c : (1 - Math.pow((1 + d), -c)) / d * a;
 			String result1 = String.format("%.2f", result);
 			AlertDialog.Builder s = new AlertDialog.Builder(this);
 			s.setTitle("Annuity Present Value");

@@ -110,7 +110,8 @@ public class FinanceScreensTest {
     @Test
     public void mortgage() {
         open(Mortgage_Activity.class, "Mortgage");
-        assertEquals("Mortgage: Mortgage Per Month : 576.19",
+        // A yearly rate over a term in years, paid monthly.
+        assertEquals("Mortgage: Mortgage Per Month : 46.14",
                 calculate(new int[] {R.id.et_amount, R.id.et_rate, R.id.et_term}, "1000", "10", "2"));
     }
 
@@ -196,6 +197,10 @@ public class FinanceScreensTest {
     public void anEmptyFieldShowsTheToastAndNoDialog() {
         open(Compound_Interest_Activity.class, "Compound Interest");
         press(new int[] {R.id.et_amount, R.id.et_rate, R.id.et_years}, "1000", "", "2");
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("One or more Fields are empty", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        press(new int[] {R.id.et_amount, R.id.et_rate, R.id.et_years}, "1000", ".", "2");
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals("One or more Fields are empty", ShadowToast.getTextOfLatestToast());
     }
