@@ -497,7 +497,7 @@ public final class CategoryAdapter extends ArrayAdapter {
         // The tint is picked again on each call, so the same item can change color when it scrolls
         // back into view or the list is refreshed. MULTIPLY blends the color with the icon pixels
         // instead of replacing them.
-        imageView.setColorFilter(((Integer) this.colors.get(this.random.nextInt(5))).intValue(), PorterDuff.Mode.MULTIPLY);
+        imageView.setColorFilter(((Integer) this.colors.get(this.random.nextInt(this.colors.size()))).intValue(), PorterDuff.Mode.MULTIPLY);
         // The listener captures the position index, not the item, so the item it refers to is read
         // from the list when the tap happens and not when the view was built.
         inflate.setOnClickListener(new ItemClickListener(this, i, 0));

@@ -45,8 +45,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             @Override
             public final void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
-                // An ad that arrives while a splash screen has been seen is shown at once instead
-                // of waiting for the next app start.
+                // An ad that arrives while the splash screen is open is shown at once instead of
+                // waiting for the next app start.
                 if (splashActivity != null) {
                     showAdIfAvailable();
                 }
@@ -106,7 +106,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             }
         };
         this.appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
-        // currentActivity is whichever activity last started or resumed; it is null after any
+        // currentActivity is whichever activity last started or resumed; it is null once that
         // activity is destroyed.
         this.appOpenAd.show(this.currentActivity);
     }
@@ -130,9 +130,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        // Cleared on any activity's destruction, not only the current one, so a later show may get
-        // a null activity.
-        this.currentActivity = null;
+        // Only the destroyed activity is forgotten; a splash destroyed after the menu resumed
+        // leaves the menu as the current activity.
+        if (this.currentActivity == activity) {
+            this.currentActivity = null;
+        }
+        if (this.splashActivity == activity) {
+            this.splashActivity = null;
+        }
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.aldenex.unitcoverter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,8 +114,10 @@ public class StartTest {
         search.setText("qqq");
         assertEquals("No matching results found!", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
+        assertEquals(View.GONE, main.findViewById(R.id.searchResultsGrid).getVisibility());
         search.setText("");
         assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.searchResultsGrid).getVisibility());
 
         // a tab selected while the field holds text shows only the tiles that match it
         search.setText("ti");
@@ -147,6 +152,18 @@ public class StartTest {
     public void secondStartGoesStraightToTheMenu() {
         menu();
         next(tapStart(), MainActivity.class);
+    }
+
+    @Test
+    public void theAdManagerForgetsOnlyTheDestroyedSplash() {
+        AppOpenManager ads = new AppOpenManager((UnitConverterApp) RuntimeEnvironment.getApplication());
+        ActivityController<Splash_Activity> splash = Robolectric.buildActivity(Splash_Activity.class).setup();
+        assertSame(splash.get(), ads.splashActivity);
+        splash.get().findViewById(R.id.btn_start).performClick();
+        Activity language = next(splash.get(), LanguageActivity.class);
+        splash.pause().stop().destroy();
+        assertSame(language, ads.currentActivity);
+        assertNull(ads.splashActivity);
     }
 
     /** Starts the launcher activity the manifest names and taps its start button. */

@@ -144,7 +144,7 @@ public class UnitsFragment extends Fragment implements SearchListener {
         categoryArrow9 = root.findViewById(R.id.category9Arrow);
         categoryArrow10 = root.findViewById(R.id.category10Arrow);
 
-        // The search grid starts hidden. filter only re-filters it while it is visible.
+        // The search grid starts hidden.
         searchResultsLayout.setVisibility(View.GONE);
 
         // This controller is shared by the search grid, the toggle listener and every header click
@@ -459,14 +459,11 @@ public class UnitsFragment extends Fragment implements SearchListener {
         boolean hasItems = query.isEmpty();
 
         boolean hasFilteredItems = false;
-        // The search grid only adds to the match count while it is visible. Once hidden here
-        // because it had no matches, later queries skip it.
-        if (searchResultsGrid.getVisibility() == View.VISIBLE) {
-            searchAdapter = (CategoryAdapter) searchResultsGrid.getAdapter();
-            searchAdapter.filter(query);
-            hasFilteredItems = searchAdapter.visibleItems.size() > 0;
-            searchResultsGrid.setVisibility(hasFilteredItems ? View.VISIBLE : View.GONE);
-        }
+        // The search grid is filtered on every query and hidden while it has no matches.
+        searchAdapter = (CategoryAdapter) searchResultsGrid.getAdapter();
+        searchAdapter.filter(query);
+        hasFilteredItems = searchAdapter.visibleItems.size() > 0;
+        searchResultsGrid.setVisibility(hasFilteredItems ? View.VISIBLE : View.GONE);
 
         // Uses a non-short-circuit OR so that every category is updated, even after an earlier one
         // has matched.

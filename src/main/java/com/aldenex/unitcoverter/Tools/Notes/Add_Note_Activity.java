@@ -88,6 +88,7 @@ public class Add_Note_Activity extends AppCompatActivity {
         // The return value of insert is ignored, so a failed write still closes the screen as if
         // it had saved.
         db.insert("Notes", null,cv);
+        dbHelper.close();
 
 
         // The list is finished and restarted rather than resumed, so the new row appears only
