@@ -138,8 +138,8 @@ public final class InputTextWatcher implements TextWatcher {
     @Override public void afterTextChanged(Editable editable) {
         switch (kind) {
             // An empty field, a lone "-" or ".", or any text Double.parseDouble rejects sets the
-            // value to 0.0. The result is then recomputed anyway, so it never keeps a stale
-            // number.
+            // value to 0.0 (NaN for Temperature, where 0 is a reading). The result is then
+            // recomputed anyway, so it never keeps a stale number.
             case 0: {
                 Heat_Capacity_Conversion_Activity screen = (Heat_Capacity_Conversion_Activity) target;
                 try {
@@ -359,7 +359,7 @@ public final class InputTextWatcher implements TextWatcher {
                 try {
                     screen.inputValue = Double.parseDouble(screen.inputField.getText().toString());
                 } catch (Exception exception) {
-                    screen.inputValue = 0.0;
+                    screen.inputValue = Double.NaN;
                 }
                 screen.updateResult();
                 break;

@@ -49,7 +49,8 @@ public final class PopupTouchListener implements View.OnTouchListener {
         final int x = (int) event.getX();
         final int y = (int) event.getY();
         PopupHolder holder = (PopupHolder) target;
-        // A press inside the showing popup schedules the delayed action; releasing cancels it.
+        // A press inside the showing popup schedules the delayed action; a release or a cancelled
+        // gesture removes it.
         if (action == MotionEvent.ACTION_DOWN) {
             PopupWindow window = holder.popup;
             // The check uses coordinates relative to the touched view, tested against the popup's
@@ -58,15 +59,15 @@ public final class PopupTouchListener implements View.OnTouchListener {
                     x >= 0 && x < holder.popup.getWidth() &&
                     y >= 0 && y < holder.popup.getHeight()) {
                 // The runnable fires only if the finger is still down 250 ms later; an earlier
-                // release removes it.
+                // release or cancel removes it.
                 holder
                         .handler
                         .postDelayed(
                                 holder.delayedRunnable,
                                 250L);
             }
-        } else if (action == MotionEvent.ACTION_UP) {
-            // Removing the callbacks on release is harmless when nothing was posted.
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            // Removing the callbacks is harmless when nothing was posted.
             holder
                     .handler
                     .removeCallbacks(holder.delayedRunnable);

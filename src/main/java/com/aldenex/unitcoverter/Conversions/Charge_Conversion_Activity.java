@@ -134,6 +134,7 @@ public class Charge_Conversion_Activity extends AppCompatActivity {
         if (fromPosition < (toSpinner.getCount() - 1)) {
             fromSpinner.setSelection(++fromPosition);
 
+            hideKeyboard();
             convert();
         }
     }
@@ -151,6 +152,7 @@ public class Charge_Conversion_Activity extends AppCompatActivity {
         if (toPosition < (toSpinner.getCount() - 1)) {
             toSpinner.setSelection(++toPosition);
 
+            hideKeyboard();
             convert();
         }
     }

@@ -47,6 +47,7 @@ public class Currency_Conversion_Activity
     public int toIndex;
     public double inputValue;
     public ActionBar actionBar;
+    public RequestQueue requestQueue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -83,23 +84,33 @@ public class Currency_Conversion_Activity
         return super.onOptionsItemSelected(menuItem);
     }
     /**
-     * Builds a new request queue on every call, starts its workers, and submits one currency
+     * Builds and starts the screen's request queue on the first call, and submits one currency
      * request. The response callback and the error callback receive this activity.
      */
     public final void fetchRatesAndConvert() {
         CurrencyRequest request = new CurrencyRequest(new ResponseCallback(3, this), new ErrorCallback(4, this));
 
-        BasicNetwork baseNetwork = new BasicNetwork(new HurlStack());
-        Context applicationContext = this.getApplicationContext();
+        if (this.requestQueue == null) {
+            BasicNetwork baseNetwork = new BasicNetwork(new HurlStack());
+            Context applicationContext = this.getApplicationContext();
 
-        // A disk cache is built from the application context rather than the activity context.
-        DiskBasedCache diskBasedCache = new DiskBasedCache(new File(applicationContext.getCacheDir(), "volley"));
-        RequestQueue requestQueue = new RequestQueue(diskBasedCache, baseNetwork);
+            // A disk cache is built from the application context rather than the activity context.
+            DiskBasedCache diskBasedCache = new DiskBasedCache(new File(applicationContext.getCacheDir(), "volley"));
+            this.requestQueue = new RequestQueue(diskBasedCache, baseNetwork);
 
-        // Stop any running workers, then start a fresh cache worker and network workers
-        requestQueue.start();
+            // Start the cache worker and the network workers; destroying the screen stops them.
+            this.requestQueue.start();
+        }
         // Cacheable requests go to the cache queue first, others straight to the network queue.
-        requestQueue.add(request);
+        this.requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+        }
     }
 
     /**

@@ -38,8 +38,8 @@ public class Temperature_Conversion_Activity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     /**
-     * Stays 0.0 until the text watcher stores a value; while it is exactly 0 the result is
-     * cleared, so a real reading of 0 degrees produces no output.
+     * NaN until the text watcher stores a number; while it is NaN the result is cleared. A
+     * reading of 0 degrees converts like any other.
      */
     public double inputValue;
 
@@ -116,8 +116,8 @@ public class Temperature_Conversion_Activity extends AppCompatActivity {
 
         actionBar.setTitle(R.string.title_temperature_activity);
 
-        //Initial values
-        inputValue = 0.0;
+        //Initial values: no reading until a number is typed (0 is a reading on every scale)
+        inputValue = Double.NaN;
 
         //Listeners for unit selection
         fromSpinner.setOnTouchListener(new TemperatureTouchListener(this, 0));
@@ -170,7 +170,7 @@ public class Temperature_Conversion_Activity extends AppCompatActivity {
 
 
         //Results from conversion
-        if (inputValue == 0){
+        if (Double.isNaN(inputValue)){
             resultView.setText("");
         }
         else {
@@ -250,7 +250,7 @@ public class Temperature_Conversion_Activity extends AppCompatActivity {
                     else if (From.equals("Rankine") && To.equals("Delisle"))
                         result = (671.67f - inputValue) * (5f / 6f);
                     else if (From.equals("Newton") && To.equals("Celsius"))
-                        result = inputValue * 3.03f;
+                        result = inputValue * (100f / 33f);
                     else if (From.equals("Newton") && To.equals("Fahrenheit"))
                         result = inputValue * (60f / 11f) + 32;
                     else if (From.equals("Newton") && To.equals("Kelvin"))

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 /**
  * Each conversion screen started as the menu starts it: the arrow buttons step the "from" and "to"
  * units, a typed value shows the result its row expects, and "-", an emptied field and 0 blank the
- * result.
+ * result; on Temperature 0 is a reading (0 Celsius is 32 Fahrenheit, 0 Delisle is 100 Celsius).
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ConversionScreensTest {
@@ -148,7 +148,9 @@ public class ConversionScreensTest {
         assertEquals(shown, type(activity, typed));
         for (String unreadable : new String[] {"-", "", "0"}) {
             type(activity, typed);
-            assertEquals("after \"" + unreadable + "\"", "", type(activity, unreadable));
+            String blank = screen != Temperature_Conversion_Activity.class || !unreadable.equals("0") ? ""
+                    : from == 0 ? "32.000" : to == 0 ? "100.000" : "212.000";
+            assertEquals("after \"" + unreadable + "\"", blank, type(activity, unreadable));
         }
     }
 

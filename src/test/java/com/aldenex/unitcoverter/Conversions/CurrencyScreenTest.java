@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.android.volley.NetworkDispatcher;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.charset.StandardCharsets;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import ratesserver.RatesServer;
@@ -70,6 +72,24 @@ public class CurrencyScreenTest {
         press(screen, "Next To");
         awaitResult(screen, "");
         assertEquals("Could not get the exchange rates", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void oneQueueServesTheScreenUntilItCloses() throws Exception {
+        long before = dispatchers();
+        ActivityController<Currency_Conversion_Activity> controller =
+                Robolectric.buildActivity(Currency_Conversion_Activity.class, new Intent()).setup();
+        controller.get().inputField.setText("10");
+        press(controller.get(), "Next To");
+        press(controller.get(), "Next To");
+        assertEquals(before + 4, dispatchers());
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 100 && dispatchers() > before; i++) Thread.sleep(20);
+        assertEquals(before, dispatchers());
+    }
+
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     private static Currency_Conversion_Activity typeTen() {
