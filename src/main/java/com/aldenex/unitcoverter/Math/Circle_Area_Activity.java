@@ -24,12 +24,10 @@ public class Circle_Area_Activity extends AppCompatActivity {
         final EditText editText = (EditText) this.findViewById(2131362058);
         final TextView textView = (TextView) this.findViewById(2131362528);
         try {
-            // Integer.parseInt rejects decimals and empty text. Both fall into the catch, so the
-            // toast says the field is empty even when it isn't.
-            final double radius = Integer.parseInt(editText.getText().toString());
-            // 3.14f widened to double is about 3.1400001, not Math.PI. For example, r=10 gives
-            // 314.00.
-            final double pi = Float.valueOf(3.14f);
+            // A decimal radius such as 2.5 is accepted; empty text falls into the catch.
+            final double radius = Double.parseDouble(editText.getText().toString());
+            // For example, r=10 gives 314.16.
+            final double pi = Math.PI;
             textView.setText((CharSequence)("Area of Circle : ".concat(String.format("%.2f", pi * radius * radius))));
         }
         catch (Exception ex) {

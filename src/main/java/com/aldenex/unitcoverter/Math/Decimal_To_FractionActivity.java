@@ -34,9 +34,9 @@ public class Decimal_To_FractionActivity extends AppCompatActivity {
     }
 
     public static String toFraction(final double value) {
-        final String text = Double.toString(Math.abs(value));
-        // 46 is the '.' character. Double.toString uses exponent form such as "1.0E-5", and then
-        // the digit count includes the exponent.
+        // Plain digits, never exponent form: 1.0E-5 is written "0.000010".
+        final String text = java.math.BigDecimal.valueOf(Math.abs(value)).toPlainString();
+        // 46 is the '.' character.
         final int index = text.indexOf(46);
         final int decimals = text.length() - index - 1;
         System.out.println(text);

@@ -26,9 +26,9 @@ public class Ellipse_Area_Activity extends AppCompatActivity {
         final TextView textView = (TextView) this.findViewById(2131362528);
         try {
             final int firstAxis = Integer.parseInt(editText.getText().toString());
-            final double pi = Float.valueOf(3.14f);
+            final double pi = Math.PI;
             final int secondAxis = Integer.parseInt(editText2.getText().toString());
-            // Example: axes 3 and 4 give 3.14*12, shown as 37.68.
+            // Example: axes 3 and 4 give pi*12, shown as 37.70.
             textView.setText((CharSequence)("Area of Ellipse : ".concat(String.format("%.2f", pi * firstAxis * secondAxis))));
         }
         catch (Exception ex) {

@@ -26,12 +26,15 @@ public class Factorial_Activity extends AppCompatActivity {
         try {
             final int number = Integer.parseInt(editText.getText().toString());
             long n = 1L;
-            // 20! is the largest that fits in a long. From 21 onward the result wraps silently
-            // with no error.
+            // 20! is the largest that fits in a long. From 21 onward multiplyExact throws at the
+            // first product that overflows, and the toast says so.
             for (int i = 1; i <= number; ++i) {
-                n *= i;
+                n = Math.multiplyExact(n, i);
             }
             textView.setText((CharSequence)("Factorial of " + number + " = " + n));
+        }
+        catch (ArithmeticException ex) {
+            Toast.makeText(this, (CharSequence)"Number is too large", 0).show();
         }
         catch (Exception ex) {
             Toast.makeText(this, (CharSequence)"One or more fields are empty", 0).show();

@@ -35,9 +35,9 @@ public class GCF_LCM_Activity extends AppCompatActivity {
             final int first = Integer.parseInt(editText.getText().toString());
             final int second = Integer.parseInt(editText2.getText().toString());
             final double gcd = gcd(first, second);
-            // first*second is multiplied in int before dividing, so large inputs overflow. Zero
-            // for both inputs makes gcd 0 and the integer division throws, which shows the toast.
-            final double lcm = first * second / gcd(first, second);
+            // first*second is multiplied in long, so int inputs cannot overflow it. Zero for both
+            // inputs makes gcd 0 and the integer division throws, which shows the toast.
+            final double lcm = (long) first * second / gcd(first, second);
             textView.setText((CharSequence)("LCM : " + lcm + "\n" + "GCF : " + gcd));
         }
         catch (Exception ex) {

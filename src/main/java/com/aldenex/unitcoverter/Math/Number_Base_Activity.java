@@ -224,6 +224,7 @@ public class Number_Base_Activity extends AppCompatActivity {
 
             if (result.equals(""))
             {
+                resultView.setText("");
                 inputField.setError("Invalid input format");
             }
             else {

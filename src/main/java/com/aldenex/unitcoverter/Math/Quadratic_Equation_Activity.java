@@ -66,8 +66,8 @@ public class Quadratic_Equation_Activity extends AppCompatActivity {
             int c = Integer.parseInt(thirdNumber.getText().toString());
             // Multiplying a by 2.0F makes the division floating-point. A negative discriminant
             // makes sqrt return NaN rather than throw.
-            double r1 = (-b + Math.sqrt(b*b-4*a*c))/(a * 2.0F);
-            double r2 = (-b - Math.sqrt(b*b-4*a*c))/(a * 2.0F);
+            double r1 = (-b + Math.sqrt((double) b*b-4.0*a*c))/(a * 2.0F);
+            double r2 = (-b - Math.sqrt((double) b*b-4.0*a*c))/(a * 2.0F);
 
             result.setText("x = " + (String.format("%.2f", r1)) + "  " + "or x = " + (String.format("%.2f", r2)));
 

@@ -80,21 +80,18 @@ public class Random_Number_Activity extends AppCompatActivity {
             int mMin = Integer.parseInt(min.getText().toString());
             int mMax = Integer.parseInt(max.getText().toString());
 
-            // Requires min < max. A non-positive max would also make nextInt throw, which the
-            // catch below handles.
+            // Requires min < max; either may be negative.
             if(mMin < mMax)
             {
                 int i = 1;
                 String finalRandom;
                 for(finalRandom = "Result : "; i <= count; i++)
                 {
-                    // The first draw covers 0 to mMax−1. Out-of-range draws are redrawn from 0 to
-                    // mMax, so mMax can still be reached.
-                    generatedRandom = r.nextInt(mMax);
-                    // Redraws until the value lies in [mMin, mMax]. For a negative mMin, only
-                    // values from 0 upward can come out.
+                    // Each draw covers mMin to mMax, both included.
+                    generatedRandom = mMin + r.nextInt(mMax - mMin + 1);
+                    // Redraws until the value lies in [mMin, mMax].
                     while (generatedRandom < mMin || generatedRandom > mMax) {
-                        generatedRandom = r.nextInt((mMax) + 1);
+                        generatedRandom = mMin + r.nextInt(mMax - mMin + 1);
                     }
                     finalRandom += generatedRandom + ",";
                 }

@@ -20,13 +20,13 @@ public class MathAreaScreensTest {
     @Test
     public void circleAreaOfRadius10() {
         Activity screen = calculate(Circle_Area_Activity.class, new int[] {R.id.et_radius}, "10");
-        assertEquals("Area of Circle : 314.00", shown(screen, R.id.tv_result));
+        assertEquals("Area of Circle : 314.16", shown(screen, R.id.tv_result));
     }
 
     @Test
     public void ellipseAreaOfAxes3And4() {
         Activity screen = calculate(Ellipse_Area_Activity.class, new int[] {R.id.et_axis_a, R.id.et_axis_b}, "3", "4");
-        assertEquals("Area of Ellipse : 37.68", shown(screen, R.id.tv_result));
+        assertEquals("Area of Ellipse : 37.70", shown(screen, R.id.tv_result));
     }
 
     @Test

@@ -27,12 +27,19 @@ public class MathNumberScreensTest {
     public void factorialOf5() {
         Activity screen = calculate(Factorial_Activity.class, new int[] {R.id.et_number}, "5");
         assertEquals("Factorial of 5 = 120", shown(screen, R.id.tv_result));
+        // 21! does not fit a long: no wrapped value, a toast.
+        screen = calculate(Factorial_Activity.class, new int[] {R.id.et_number}, "21");
+        assertEquals("", shown(screen, R.id.tv_result));
+        assertEquals("Number is too large", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void gcfAndLcmOf12And18() {
         Activity screen = calculate(GCF_LCM_Activity.class, new int[] {R.id.et_number1, R.id.et_number2}, "12", "18");
         assertEquals("LCM : 36.0\nGCF : 6.0", shown(screen, R.id.tv_result));
+        // 65536 * 65537 is beyond an int.
+        screen = calculate(GCF_LCM_Activity.class, new int[] {R.id.et_number1, R.id.et_number2}, "65536", "65537");
+        assertEquals("LCM : 4.295032832E9\nGCF : 1.0", shown(screen, R.id.tv_result));
     }
 
     @Test
@@ -77,5 +84,8 @@ public class MathNumberScreensTest {
     public void decimalToFractionOf029() {
         Activity screen = calculate(Decimal_To_FractionActivity.class, new int[] {R.id.et_number}, "0.29");
         assertEquals("29/100", shown(screen, R.id.tv_fraction));
+        // Double.toString writes 0.00001 as "1.0E-5".
+        screen = calculate(Decimal_To_FractionActivity.class, new int[] {R.id.et_number}, "0.00001");
+        assertEquals("1/100000", shown(screen, R.id.tv_fraction));
     }
 }

@@ -57,6 +57,10 @@ public class MathTableScreensTest {
         assertEquals(R.id.number, ((RadioGroup) screen.findViewById(R.id.radioGenerator)).getCheckedRadioButtonId());
         String result = shown(screen, R.id.result);
         assertTrue(result, result.matches("Result : ([5-9]|10)"));
+        // A negative range, whose maximum nextInt alone cannot take.
+        screen = calculate(Random_Number_Activity.class, new int[] {R.id.min, R.id.max}, "-3", "-1");
+        result = shown(screen, R.id.result);
+        assertTrue(result, result.matches("Result : -[1-3]"));
     }
 
     /** 5 and 2, then 13 and 1, whose 13! does not fit an int. */
