@@ -116,7 +116,7 @@ public class Temperature_Conversion_Activity extends AppCompatActivity {
 
         actionBar.setTitle(R.string.title_temperature_activity);
 
-        //Initial values: no reading until a number is typed (0 is a reading on every scale)
+        //Initial values
         inputValue = Double.NaN;
 
         //Listeners for unit selection

@@ -91,7 +91,7 @@ public class Random_Number_Activity extends AppCompatActivity {
                     generatedRandom = mMin + r.nextInt(mMax - mMin + 1);
                     // Redraws until the value lies in [mMin, mMax].
                     while (generatedRandom < mMin || generatedRandom > mMax) {
-                        generatedRandom = mMin + r.nextInt(mMax - mMin + 1);
+                        generatedRandom = r.nextInt((mMax) + 1);
                     }
                     finalRandom += generatedRandom + ",";
                 }
