@@ -78,7 +78,7 @@ public class Currency_Conversion_Activity
     }
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             this.finish();
         }
         return super.onOptionsItemSelected(menuItem);
