@@ -61,7 +61,7 @@ public class Conductivity_Conversion_Activity
         nativeAdLayout.a(this);
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(2131951741);
+        actionBar.setTitle(R.string.conductivity);
         this.inputValue = 0.0;
         // The second argument tells the shared listener class which spinner it serves: 0 is "from"
         // and 1 is "to".
@@ -69,8 +69,8 @@ public class Conductivity_Conversion_Activity
         this.toSpinner.setOnTouchListener(new ConductivityTouchListener(this, 1));
         this.fromSpinner.setOnItemSelectedListener(new ConductivityItemSelectedListener(this, 0));
         this.toSpinner.setOnItemSelectedListener(new ConductivityItemSelectedListener(this, 1));
-        ArrayAdapter dropDownAdapter = new ArrayAdapter(this, 2131558490, this.getResources().getStringArray(2130903053));
-        dropDownAdapter.setDropDownViewResource(2131558491);
+        ArrayAdapter dropDownAdapter = new ArrayAdapter(this, R.layout.converter_spinner_item, this.getResources().getStringArray(R.array.conductivity_units));
+        dropDownAdapter.setDropDownViewResource(R.layout.converter_spinner_dropdown_item);
         this.fromSpinner.setAdapter(dropDownAdapter);
         this.toSpinner.setAdapter(dropDownAdapter);
         // The number passed here picks this screen's branch inside the shared text watcher.

@@ -59,7 +59,7 @@ extends AppCompatActivity {
         nativeAdLayout.a(this);
         this.actionBar = this.getSupportActionBar();
         this.actionBar.setDisplayHomeAsUpEnabled(true);
-        this.actionBar.setTitle(2131951743);
+        this.actionBar.setTitle(R.string.cooking);
         this.inputValue = 0.0;
         // Index 0 marks the "from" spinner and index 1 marks the "to" spinner, both for touch and
         // for item-selected listeners.
@@ -67,8 +67,8 @@ extends AppCompatActivity {
         this.toSpinner.setOnTouchListener(new CookingTouchListener(this, 1));
         this.fromSpinner.setOnItemSelectedListener(new CookingItemSelectedListener(this, 0));
         this.toSpinner.setOnItemSelectedListener(new CookingItemSelectedListener(this, 1));
-        ArrayAdapter dropDownAdapter = new ArrayAdapter(this, 2131558490, this.getResources().getStringArray(2130903054));
-        dropDownAdapter.setDropDownViewResource(2131558491);
+        ArrayAdapter dropDownAdapter = new ArrayAdapter(this, R.layout.converter_spinner_item, this.getResources().getStringArray(R.array.cooking_units));
+        dropDownAdapter.setDropDownViewResource(R.layout.converter_spinner_dropdown_item);
         this.fromSpinner.setAdapter(dropDownAdapter);
         this.toSpinner.setAdapter(dropDownAdapter);
         // The number passed here picks the cooking branch inside the shared text watcher.

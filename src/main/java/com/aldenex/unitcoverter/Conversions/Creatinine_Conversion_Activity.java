@@ -61,15 +61,15 @@ extends AppCompatActivity {
         nativeAdLayout.a(this);
         this.actionBar = this.getSupportActionBar();
         this.actionBar.setDisplayHomeAsUpEnabled(true);
-        this.actionBar.setTitle(2131951747);
+        this.actionBar.setTitle(R.string.creatinine);
         this.inputValue = 0.0;
         // Flag 0 is the "from" spinner and flag 1 is the "to" spinner, for both listener kinds.
         this.fromSpinner.setOnTouchListener(new CreatinineTouchListener(this,0));
         this.toSpinner.setOnTouchListener(new CreatinineTouchListener(this,1));
         this.fromSpinner.setOnItemSelectedListener(new CreatinineItemSelectedListener(this,0));
         this.toSpinner.setOnItemSelectedListener(new CreatinineItemSelectedListener(this,1));
-        ArrayAdapter dropDownAdapter = new ArrayAdapter(this, 2131558490, this.getResources().getStringArray(2130903055));
-        dropDownAdapter.setDropDownViewResource(2131558491);
+        ArrayAdapter dropDownAdapter = new ArrayAdapter(this, R.layout.converter_spinner_item, this.getResources().getStringArray(R.array.creatinine_units));
+        dropDownAdapter.setDropDownViewResource(R.layout.converter_spinner_dropdown_item);
         this.fromSpinner.setAdapter(dropDownAdapter);
         this.toSpinner.setAdapter(dropDownAdapter);
         // The number passed here picks the creatinine branch inside the shared text watcher.

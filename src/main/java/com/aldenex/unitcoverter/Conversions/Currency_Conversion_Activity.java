@@ -53,11 +53,11 @@ public class Currency_Conversion_Activity
     public final void onCreate(Bundle savedInstanceState) {
         String[] objects;
         super.onCreate(savedInstanceState);
-        this.setContentView(2131558438);
-        this.fromSpinner = (Spinner)this.findViewById(2131362431);
-        this.toSpinner = (Spinner)this.findViewById(2131362432);
-        this.resultView = (TextView)this.findViewById(2131362483);
-        this.inputField = (EditText)this.findViewById(2131362024);
+        this.setContentView(R.layout.activity_weight);
+        this.fromSpinner = (Spinner)this.findViewById(R.id.spinner_from);
+        this.toSpinner = (Spinner)this.findViewById(R.id.spinner_to);
+        this.resultView = (TextView)this.findViewById(R.id.tv_output);
+        this.inputField = (EditText)this.findViewById(R.id.et_input);
 
         NativeBannerMedium nativeAdLayout = findViewById(R.id.NativeBanner);
         nativeAdLayout.a(this);
@@ -65,12 +65,12 @@ public class Currency_Conversion_Activity
         this.actionBar.setDisplayHomeAsUpEnabled(true);
         // Unlike the unit screens, no touch listeners are installed here. Only item-selected
         // listeners and the text watcher react.
-        this.actionBar.setTitle(2131951748);
+        this.actionBar.setTitle(R.string.currency);
         this.inputValue = 0.0;
         this.fromSpinner.setOnItemSelectedListener(new CurrencyItemSelectedListener(this, 0));
         this.toSpinner.setOnItemSelectedListener(new CurrencyItemSelectedListener(this, 1));
-        ArrayAdapter dropDownAdapter = new ArrayAdapter(this, 2131558490, objects = this.getResources().getStringArray(2130903056));
-        dropDownAdapter.setDropDownViewResource(2131558491);
+        ArrayAdapter dropDownAdapter = new ArrayAdapter(this, R.layout.converter_spinner_item, objects = this.getResources().getStringArray(R.array.currency_units));
+        dropDownAdapter.setDropDownViewResource(R.layout.converter_spinner_dropdown_item);
         this.fromSpinner.setAdapter(dropDownAdapter);
         this.toSpinner.setAdapter(dropDownAdapter);
         // The number passed here picks the currency branch inside the shared text watcher.

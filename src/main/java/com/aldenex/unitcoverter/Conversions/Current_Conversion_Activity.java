@@ -59,15 +59,15 @@ public class Current_Conversion_Activity
         nativeAdLayout.a(this);
         this.actionBar = this.getSupportActionBar();
         this.actionBar.setDisplayHomeAsUpEnabled(true);
-        this.actionBar.setTitle(2131951750);
+        this.actionBar.setTitle(R.string.electric_current);
         this.inputValue = 0.0;
         // Flag 0 is the "from" spinner and flag 1 is the "to" spinner.
         this.fromSpinner.setOnTouchListener(new CurrentTouchListener(this, 0));
         this.toSpinner.setOnTouchListener(new CurrentTouchListener(this, 1));
         this.fromSpinner.setOnItemSelectedListener(new CurrentItemSelectedListener(this, 0));
         this.toSpinner.setOnItemSelectedListener(new CurrentItemSelectedListener(this, 1));
-        ArrayAdapter dropDownAdapter = new ArrayAdapter(this, 2131558490, this.getResources().getStringArray(2130903057));
-        dropDownAdapter.setDropDownViewResource(2131558491);
+        ArrayAdapter dropDownAdapter = new ArrayAdapter(this, R.layout.converter_spinner_item, this.getResources().getStringArray(R.array.current_units));
+        dropDownAdapter.setDropDownViewResource(R.layout.converter_spinner_dropdown_item);
         this.fromSpinner.setAdapter(dropDownAdapter);
         this.toSpinner.setAdapter(dropDownAdapter);
         // The number passed here picks the current branch inside the shared text watcher.

@@ -61,7 +61,7 @@ public class Density_Conversion_Activity
         nativeAdLayout.a(this);
         this.actionBar = this.getSupportActionBar();
         this.actionBar.setDisplayHomeAsUpEnabled(true);
-        this.actionBar.setTitle(2131951758);
+        this.actionBar.setTitle(R.string.density);
         this.inputValue = 0.0;
         // Flag 0 is the "from" spinner and flag 1 is the "to" spinner, for touch and selection
         // listeners alike.
@@ -69,8 +69,8 @@ public class Density_Conversion_Activity
         this.toSpinner.setOnTouchListener(new DensityTouchListener(this, 1));
         this.fromSpinner.setOnItemSelectedListener(new DensitySpinnerListener(this, 0));
         this.toSpinner.setOnItemSelectedListener(new DensitySpinnerListener(this, 1));
-        ArrayAdapter dropDownAdapter = new ArrayAdapter(this, 2131558490, this.getResources().getStringArray(2130903058));
-        dropDownAdapter.setDropDownViewResource(2131558491);
+        ArrayAdapter dropDownAdapter = new ArrayAdapter(this, R.layout.converter_spinner_item, this.getResources().getStringArray(R.array.density_units));
+        dropDownAdapter.setDropDownViewResource(R.layout.converter_spinner_dropdown_item);
         this.fromSpinner.setAdapter(dropDownAdapter);
         this.toSpinner.setAdapter(dropDownAdapter);
         // The number passed here picks the density branch inside the shared text watcher.

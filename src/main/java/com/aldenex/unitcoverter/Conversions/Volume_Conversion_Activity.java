@@ -85,7 +85,7 @@ public class Volume_Conversion_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558438);
+        setContentView(R.layout.activity_weight);
         fromSpinner = (Spinner) findViewById(R.id.spinner_from);
         toSpinner = (Spinner) findViewById(R.id.spinner_to);
         resultView = (TextView) findViewById(R.id.tv_output);
@@ -94,7 +94,7 @@ public class Volume_Conversion_Activity extends AppCompatActivity {
 
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(2131952140);
+        actionBar.setTitle(R.string.volume);
         inputValue = 0;
         
         // The second argument tells the listener which spinner it serves: 0 for the source, 1 for
@@ -104,8 +104,8 @@ public class Volume_Conversion_Activity extends AppCompatActivity {
         fromSpinner.setOnItemSelectedListener(new VolumeSelectionListener(this,0));
         toSpinner.setOnItemSelectedListener(new VolumeSelectionListener(this,1));
 
-        ArrayAdapter<String> adapter = new ArrayAdapter(this, 2131558490, getResources().getStringArray(2130903098));
-        adapter.setDropDownViewResource(2131558491);
+        ArrayAdapter<String> adapter = new ArrayAdapter(this, R.layout.converter_spinner_item, getResources().getStringArray(R.array.volume_units));
+        adapter.setDropDownViewResource(R.layout.converter_spinner_dropdown_item);
         fromSpinner.setAdapter(adapter);
         toSpinner.setAdapter(adapter);
         // The number passed here presumably selects the behaviour of the shared watcher for this
