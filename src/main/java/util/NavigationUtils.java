@@ -12,10 +12,6 @@ public final class NavigationUtils {
         return base / from * to * value;
     }
 
-    public static double convertUnits(double base, double from, double to, double value) {
-        return convert(base, from, to, value);
-    }
-
     public static boolean titleMatches(ArrayAdapter adapter, int resId, String title) {
         return adapter.getContext().getString(resId).equals(title);
     }

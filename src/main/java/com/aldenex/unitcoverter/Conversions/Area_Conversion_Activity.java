@@ -103,7 +103,7 @@ public class Area_Conversion_Activity extends AppCompatActivity {
         if (inputValue != 0) {
             double initialValue = app.compat.typeface.UreaUnitIndex.area(fromUnit);
             double finalValue = app.compat.typeface.UreaUnitIndex.area(toUnit);
-            double resultValue = NavigationUtils.convertUnits(1, initialValue, finalValue, inputValue);
+            double resultValue = NavigationUtils.convert(1, initialValue, finalValue, inputValue);
             // String.format uses the default locale, so the separator may be a comma. For example,
             // 2.5 is shown as "2.500" or "2,500".
             resultView.setText(String.format("%.3f", resultValue));

@@ -114,7 +114,7 @@ public class Calcium_Conversion_Activity extends AppCompatActivity {
         if (inputValue != 0) {
             double initialValue = MedicalUnitIndex.calciumFactor(fromUnit);
             double finalValue = MedicalUnitIndex.calciumFactor(toUnit);
-            double resultValue = NavigationUtils.convertUnits(1, initialValue, finalValue, inputValue);
+            double resultValue = NavigationUtils.convert(1, initialValue, finalValue, inputValue);
             // The value is rounded to three places in the default locale. For example, 0.12345 is
             // shown as "0.123".
             resultView.setText(String.format("%.3f", resultValue));

@@ -22,6 +22,8 @@ import com.aldenex.unitcoverter.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import util.NavigationUtils;
+
 /**
  * Converts between capacitance units chosen in two spinners that share one unit list. The result
  * is refreshed on input, on a selection, or on the arrow buttons.
@@ -115,7 +117,7 @@ public class Capacitance_Conversion_Activity extends AppCompatActivity {
             // capacitanceUnits.
             double initialValue = TorqueUnitIndex.getCapacitanceFactor(fromUnit);
             double finalValue = TorqueUnitIndex.getCapacitanceFactor(toUnit);
-            double resultValue = util.NavigationUtils.convertUnits(1, initialValue, finalValue, inputValue);
+            double resultValue = NavigationUtils.convert(1, initialValue, finalValue, inputValue);
             // The output uses three decimals in the default locale. For example, 1000 is shown as
             // "1000.000".
             resultView.setText(String.format("%.3f", resultValue));

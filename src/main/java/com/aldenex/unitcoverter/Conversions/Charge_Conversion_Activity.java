@@ -110,7 +110,7 @@ public class Charge_Conversion_Activity extends AppCompatActivity {
             double initialValue = app.compat.typeface.UreaUnitIndex.ctrlCharge(fromUnit);
             double finalValue = app.compat.typeface.UreaUnitIndex.ctrlCharge(toUnit);
 
-            double resultValue = NavigationUtils.convertUnits(1, initialValue, finalValue, inputValue);
+            double resultValue = NavigationUtils.convert(1, initialValue, finalValue, inputValue);
             // Three decimals in the default locale. For example, 3 is shown as "3.000".
             resultView.setText(String.format("%.3f", resultValue));
         } else {

@@ -20,6 +20,8 @@ import com.aldenex.unitcoverter.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import util.NavigationUtils;
+
 import medical.MedicalUnitIndex;
 
 /**
@@ -113,7 +115,7 @@ public class Cholesterol_Conversion_Activity extends AppCompatActivity {
         if (inputValue != 0) {
             double initialValue = MedicalUnitIndex.cholesterolFactor(fromUnit);
             double finalValue = MedicalUnitIndex.cholesterolFactor(toUnit);
-            double resultValue = util.NavigationUtils.convertUnits(1, initialValue, finalValue, inputValue);
+            double resultValue = NavigationUtils.convert(1, initialValue, finalValue, inputValue);
             // Three decimals in the default locale. For example, 5.2 is shown as "5.200".
             resultView.setText(String.format("%.3f", resultValue));
         } else {

@@ -22,6 +22,8 @@ import com.aldenex.unitcoverter.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import util.NavigationUtils;
+
 /**
  * Converts between concentration units chosen in two spinners that share one unit list. The result
  * updates on typing, on a pick, or on the arrow buttons.
@@ -115,7 +117,7 @@ public class Concentration_Conversion_Activity extends AppCompatActivity {
             // concentrationUnits.
             double initialValue = TorqueUnitIndex.getMolarConcentrationFactor(fromUnit);
             double finalValue = TorqueUnitIndex.getMolarConcentrationFactor(toUnit);
-            double resultValue = util.NavigationUtils.convertUnits(1, initialValue, finalValue, inputValue);
+            double resultValue = NavigationUtils.convert(1, initialValue, finalValue, inputValue);
             // Three decimals in the default locale. For example, 0.5 is shown as "0.500".
             resultView.setText(String.format("%.3f", resultValue));
         } else {

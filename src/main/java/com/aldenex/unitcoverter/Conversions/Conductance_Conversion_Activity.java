@@ -111,7 +111,7 @@ public class Conductance_Conversion_Activity extends AppCompatActivity {
         if (inputValue != 0) {
             double initialValue = app.compat.typeface.UreaUnitIndex.conductance(fromUnit);
             double finalValue = app.compat.typeface.UreaUnitIndex.conductance(toUnit);
-            double resultValue = NavigationUtils.convertUnits(1, initialValue, finalValue, inputValue);
+            double resultValue = NavigationUtils.convert(1, initialValue, finalValue, inputValue);
             // Three decimals in the default locale. For example, 12 is shown as "12.000".
             resultView.setText(String.format("%.3f", resultValue));
         } else {
