@@ -21,6 +21,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import util.NavigationUtils;
 
+import app.compat.typeface.UreaUnitIndex;
+
 /**
  * Converts between area units picked from two spinners that share one unit list. The result is
  * refreshed by the input watcher, the spinner listeners and the arrow buttons.
@@ -101,8 +103,8 @@ public class Area_Conversion_Activity extends AppCompatActivity {
         String fromUnit = fromSpinner.getSelectedItem().toString();
         String toUnit = toSpinner.getSelectedItem().toString();
         if (inputValue != 0) {
-            double initialValue = app.compat.typeface.UreaUnitIndex.area(fromUnit);
-            double finalValue = app.compat.typeface.UreaUnitIndex.area(toUnit);
+            double initialValue = UreaUnitIndex.area(fromUnit);
+            double finalValue = UreaUnitIndex.area(toUnit);
             double resultValue = NavigationUtils.convert(1, initialValue, finalValue, inputValue);
             // String.format uses the default locale, so the separator may be a comma. For example,
             // 2.5 is shown as "2.500" or "2,500".

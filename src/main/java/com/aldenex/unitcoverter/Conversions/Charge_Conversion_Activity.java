@@ -20,6 +20,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import util.NavigationUtils;
 
+import app.compat.typeface.UreaUnitIndex;
+
 /**
  * Converts between charge units picked from two spinners that share one unit list. The result
  * updates on typing, on a selection, or on the arrow buttons.
@@ -107,8 +109,8 @@ public class Charge_Conversion_Activity extends AppCompatActivity {
 
         // Only an exact 0 skips the conversion. Negative values are still converted.
         if (inputValue != 0) {
-            double initialValue = app.compat.typeface.UreaUnitIndex.ctrlCharge(fromUnit);
-            double finalValue = app.compat.typeface.UreaUnitIndex.ctrlCharge(toUnit);
+            double initialValue = UreaUnitIndex.ctrlCharge(fromUnit);
+            double finalValue = UreaUnitIndex.ctrlCharge(toUnit);
 
             double resultValue = NavigationUtils.convert(1, initialValue, finalValue, inputValue);
             // Three decimals in the default locale. For example, 3 is shown as "3.000".

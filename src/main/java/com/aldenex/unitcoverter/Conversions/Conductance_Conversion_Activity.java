@@ -22,6 +22,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import util.NavigationUtils;
 
+import app.compat.typeface.UreaUnitIndex;
+
 /**
  * Converts between conductance units with two spinners that share one unit list. The result is
  * refreshed on input, on a selection, or on the arrow buttons.
@@ -109,8 +111,8 @@ public class Conductance_Conversion_Activity extends AppCompatActivity {
         String toUnit = toSpinner.getSelectedItem().toString();
         // An exact 0 shows an empty result. Any other value, negative ones included, is converted.
         if (inputValue != 0) {
-            double initialValue = app.compat.typeface.UreaUnitIndex.conductance(fromUnit);
-            double finalValue = app.compat.typeface.UreaUnitIndex.conductance(toUnit);
+            double initialValue = UreaUnitIndex.conductance(fromUnit);
+            double finalValue = UreaUnitIndex.conductance(toUnit);
             double resultValue = NavigationUtils.convert(1, initialValue, finalValue, inputValue);
             // Three decimals in the default locale. For example, 12 is shown as "12.000".
             resultView.setText(String.format("%.3f", resultValue));
