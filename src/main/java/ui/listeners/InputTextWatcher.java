@@ -277,9 +277,9 @@ public final class InputTextWatcher implements TextWatcher {
             case 13: {
                 Radiation_Conversion_Activity screen = (Radiation_Conversion_Activity) target;
                 try {
-                    screen.currency_php = Double.parseDouble(screen.radiate.getText().toString());
+                    screen.inputValue = Double.parseDouble(screen.radiate.getText().toString());
                 } catch (Exception exception) {
-                    screen.currency_php = 0.0;
+                    screen.inputValue = 0.0;
                 }
                 screen.prepareAndConvert();
                 break;
@@ -287,9 +287,9 @@ public final class InputTextWatcher implements TextWatcher {
             case 14: {
                 Resistance_Conversion_Activity screen = (Resistance_Conversion_Activity) target;
                 try {
-                    screen.resistanceXM = Double.parseDouble(screen.resistance.getText().toString());
+                    screen.inputValue = Double.parseDouble(screen.resistance.getText().toString());
                 } catch (Exception exception) {
-                    screen.resistanceXM = 0.0;
+                    screen.inputValue = 0.0;
                 }
                 screen.prepareAndConvert();
                 break;
@@ -297,9 +297,9 @@ public final class InputTextWatcher implements TextWatcher {
             case 15: {
                 Resolution_Conversion_Activity screen = (Resolution_Conversion_Activity) target;
                 try {
-                    screen.resolutionNRA = Double.parseDouble(screen.pixel.getText().toString());
+                    screen.inputValue = Double.parseDouble(screen.pixel.getText().toString());
                 } catch (Exception exception) {
-                    screen.resolutionNRA = 0.0;
+                    screen.inputValue = 0.0;
                 }
                 screen.prepareAndConvert();
                 break;
@@ -307,9 +307,9 @@ public final class InputTextWatcher implements TextWatcher {
             case 16: {
                 Solution_Conversion_Activity screen = (Solution_Conversion_Activity) target;
                 try {
-                    screen.soluteJW = Double.parseDouble(screen.solute.getText().toString());
+                    screen.inputValue = Double.parseDouble(screen.solute.getText().toString());
                 } catch (Exception exception) {
-                    screen.soluteJW = 0.0;
+                    screen.inputValue = 0.0;
                 }
                 screen.prepareAndConvert();
                 break;
@@ -317,9 +317,9 @@ public final class InputTextWatcher implements TextWatcher {
             case 17: {
                 Sound_Conversion_Activity screen = (Sound_Conversion_Activity) target;
                 try {
-                    screen.soundIKG = Double.parseDouble(screen.volume.getText().toString());
+                    screen.inputValue = Double.parseDouble(screen.volume.getText().toString());
                 } catch (Exception exception) {
-                    screen.soundIKG = 0.0;
+                    screen.inputValue = 0.0;
                 }
                 screen.prepareAndConvert();
                 break;
@@ -327,9 +327,9 @@ public final class InputTextWatcher implements TextWatcher {
             case 18: {
                 Speed_Conversion_Activity screen = (Speed_Conversion_Activity) target;
                 try {
-                    screen.speedX = Double.parseDouble(screen.flow.getText().toString());
+                    screen.inputValue = Double.parseDouble(screen.flow.getText().toString());
                 } catch (Exception exception) {
-                    screen.speedX = 0.0;
+                    screen.inputValue = 0.0;
                 }
                 screen.prepareAndConvert();
                 break;

@@ -45,7 +45,7 @@ public class Radiation_Conversion_Activity extends AppCompatActivity {
      * Value to convert; 0.0 means no input yet, and prepareAndConvert then clears the result
      * instead of converting.
      */
-    public double currency_php;
+    public double inputValue;
 
     public static final int INITIAL_INDEX = 0;
     @Override
@@ -62,7 +62,7 @@ public class Radiation_Conversion_Activity extends AppCompatActivity {
         mActionBar = getSupportActionBar();
         mActionBar.setDisplayHomeAsUpEnabled(true) ;
         mActionBar.setTitle(R.string.title_radiation_conversion_screen);
-        currency_php = 0.0;
+        inputValue = 0.0;
 
 
         // The second argument tells the shared listener which spinner it is on: 0 for "from", 1
@@ -162,10 +162,10 @@ public class Radiation_Conversion_Activity extends AppCompatActivity {
         String from = from_index.getSelectedItem().toString();
         String to = to_index.getSelectedItem().toString();
         // An exact 0.0 shows an empty result rather than "0.000".
-        if(currency_php == 0.0) {
+        if(inputValue == 0.0) {
             outcome.setText("");
         } else {
-            double result = NavigationUtils.convert(1.0, TorqueUnitIndex.getRadiationDoseRateFactor(from),TorqueUnitIndex.getRadiationDoseRateFactor(to), currency_php);
+            double result = NavigationUtils.convert(1.0, TorqueUnitIndex.getRadiationDoseRateFactor(from),TorqueUnitIndex.getRadiationDoseRateFactor(to), inputValue);
             // Uses the default locale, so the decimal separator can be a comma, e.g. 2.5 may show
             // as "2,500".
             String rounded = String.format("%.3f", result);

@@ -44,7 +44,7 @@ public class Resistance_Conversion_Activity extends AppCompatActivity {
     /**
      * Value to convert; 0.0 means no input yet and leaves the result blank.
      */
-    public double resistanceXM;
+    public double inputValue;
 
     public static final int INITIAL_INDEX = 0;
     @Override
@@ -62,7 +62,7 @@ public class Resistance_Conversion_Activity extends AppCompatActivity {
         mActionBar = getSupportActionBar();
         mActionBar.setDisplayHomeAsUpEnabled(true) ;
         mActionBar.setTitle(R.string.title_resistance_conversion_screen);
-        resistanceXM = 0.0;
+        inputValue = 0.0;
 
 
         from_index.setOnTouchListener(new ResistanceTouchListener(this, 0));
@@ -158,10 +158,10 @@ public class Resistance_Conversion_Activity extends AppCompatActivity {
         String from = from_index.getSelectedItem().toString();
         String to = to_index.getSelectedItem().toString();
         // A zero input blanks the output instead of showing "0.000".
-        if(resistanceXM == 0.0) {
+        if(inputValue == 0.0) {
             outcome.setText("");
         } else {
-            double result = NavigationUtils.convert(1.0, UreaUnitIndex.electricResistance(from),UreaUnitIndex.electricResistance(to), resistanceXM);
+            double result = NavigationUtils.convert(1.0, UreaUnitIndex.electricResistance(from),UreaUnitIndex.electricResistance(to), inputValue);
             // Rounded to three decimals in the default locale, e.g. 1.23456 shows as "1.235".
             String rounded = String.format("%.3f", result);
 

@@ -42,7 +42,7 @@ public class Resolution_Conversion_Activity extends AppCompatActivity {
     /**
      * Value to convert; 0.0 means empty input and produces a blank result.
      */
-    public double resolutionNRA;
+    public double inputValue;
 
     public static final int INITIAL_INDEX = 0;
     @Override
@@ -60,7 +60,7 @@ public class Resolution_Conversion_Activity extends AppCompatActivity {
         mActionBar = getSupportActionBar();
         mActionBar.setDisplayHomeAsUpEnabled(true) ;
         mActionBar.setTitle(R.string.title_resolution_conversion_screen);
-        resolutionNRA = 0.0;
+        inputValue = 0.0;
 
 
         from_index.setOnTouchListener(new ResolutionTouchListener(this, 0));
@@ -156,10 +156,10 @@ public class Resolution_Conversion_Activity extends AppCompatActivity {
         String from = from_index.getSelectedItem().toString();
         String to = to_index.getSelectedItem().toString();
         // An exact zero clears the output rather than converting.
-        if(resolutionNRA == 0.0) {
+        if(inputValue == 0.0) {
             outcome.setText("");
         } else {
-            double result = NavigationUtils.convert(1.0, UnitFactorTable.resolutionFactor(from),UnitFactorTable.resolutionFactor(to), resolutionNRA);
+            double result = NavigationUtils.convert(1.0, UnitFactorTable.resolutionFactor(from),UnitFactorTable.resolutionFactor(to), inputValue);
             // Three decimals in the default locale, so the separator depends on the device.
             String rounded = String.format("%.3f", result);
 

@@ -43,7 +43,7 @@ public class Solution_Conversion_Activity extends AppCompatActivity {
     /**
      * Value to convert; 0.0 leaves the output empty.
      */
-    public double soluteJW;
+    public double inputValue;
 
     public static final int INITIAL_INDEX = 0;
     @Override
@@ -61,7 +61,7 @@ public class Solution_Conversion_Activity extends AppCompatActivity {
         mActionBar = getSupportActionBar();
         mActionBar.setDisplayHomeAsUpEnabled(true) ;
         mActionBar.setTitle(R.string.title_solution_conversion_screen);
-        soluteJW = 0.0;
+        inputValue = 0.0;
 
 
         from_index.setOnTouchListener(new SolutionTouchListener(this, 0));
@@ -158,10 +158,10 @@ public class Solution_Conversion_Activity extends AppCompatActivity {
         String from = from_index.getSelectedItem().toString();
         String to = to_index.getSelectedItem().toString();
         // Zero input shows a blank result, not "0.000".
-        if(soluteJW == 0.0) {
+        if(inputValue == 0.0) {
             outcome.setText("");
         } else {
-            double result = NavigationUtils.convert(1.0, TorqueUnitIndex.getDensityFactor(from),TorqueUnitIndex.getDensityFactor(to), soluteJW);
+            double result = NavigationUtils.convert(1.0, TorqueUnitIndex.getDensityFactor(from),TorqueUnitIndex.getDensityFactor(to), inputValue);
             // Three decimals in the default locale, e.g. 0.5 shows as "0.500".
             String rounded = String.format("%.3f", result);
 

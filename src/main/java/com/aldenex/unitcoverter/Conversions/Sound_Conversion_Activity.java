@@ -41,7 +41,7 @@ public class Sound_Conversion_Activity extends AppCompatActivity {
     /**
      * Value to convert; 0.0 means no input and leaves the output blank.
      */
-    public double soundIKG;
+    public double inputValue;
 
     public static final int INITIAL_INDEX = 0;
     @Override
@@ -58,7 +58,7 @@ public class Sound_Conversion_Activity extends AppCompatActivity {
         mActionBar = getSupportActionBar();
         mActionBar.setDisplayHomeAsUpEnabled(true) ;
         mActionBar.setTitle(R.string.title_sound_conversion_screen);
-        soundIKG = 0.0;
+        inputValue = 0.0;
 
 
         from_index.setOnTouchListener(new SoundTouchListener(this, 0));
@@ -151,7 +151,7 @@ public class Sound_Conversion_Activity extends AppCompatActivity {
         String from = from_index.getSelectedItem().toString();
         String to = to_index.getSelectedItem().toString();
         // An exact zero clears the output.
-        if(soundIKG == 0.0) {
+        if(inputValue == 0.0) {
             outcome.setText("");
         } else {
             // Factors relative to Bel; unknown units give 0
@@ -181,7 +181,7 @@ public class Sound_Conversion_Activity extends AppCompatActivity {
             
             // Each factor counts how many of that unit make 1 Bel, e.g. Decibel is 10 and Bel is
             // 1.
-            double result = NavigationUtils.convert(1.0, fromFactor, toFactor, soundIKG);
+            double result = NavigationUtils.convert(1.0, fromFactor, toFactor, inputValue);
             // Three decimals in the default locale.
             String rounded = String.format("%.3f", result);
 

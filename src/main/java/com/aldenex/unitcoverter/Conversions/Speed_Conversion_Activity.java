@@ -42,7 +42,7 @@ public class Speed_Conversion_Activity extends AppCompatActivity {
     /**
      * Value to convert; 0.0 leaves the result blank.
      */
-    public double speedX;
+    public double inputValue;
 
     public static final int INITIAL_INDEX = 0;
     @Override
@@ -60,7 +60,7 @@ public class Speed_Conversion_Activity extends AppCompatActivity {
         mActionBar = getSupportActionBar();
         mActionBar.setDisplayHomeAsUpEnabled(true) ;
         mActionBar.setTitle(R.string.title_speed_conversion_screen);
-        speedX = 0.0;
+        inputValue = 0.0;
 
 
         from_index.setOnTouchListener(new SpeedTouchListener(this, 0));
@@ -152,10 +152,10 @@ public class Speed_Conversion_Activity extends AppCompatActivity {
         String from = from_index.getSelectedItem().toString();
         String to = to_index.getSelectedItem().toString();
         // Zero input shows an empty result rather than "0.000".
-        if(speedX == 0.0) {
+        if(inputValue == 0.0) {
             outcome.setText("");
         } else {
-            double result = NavigationUtils.convert(1.0, UreaUnitIndex.ctrlMotion(from),UreaUnitIndex.ctrlMotion(to), speedX);
+            double result = NavigationUtils.convert(1.0, UreaUnitIndex.ctrlMotion(from),UreaUnitIndex.ctrlMotion(to), inputValue);
             // Rounded to three decimals in the default locale, e.g. 12.3456 shows as "12.346".
             String rounded = String.format("%.3f", result);
 
