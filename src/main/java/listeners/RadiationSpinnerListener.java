@@ -24,12 +24,12 @@ public final class RadiationSpinnerListener implements AdapterView.OnItemSelecte
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (mode) {
             case 0: {
-                activity.radiateI = position;
+                activity.fromPosition = position;
                 activity.prepareAndConvert();
                 return;
             }
             default: {
-                activity.radiateII = position;
+                activity.toPosition = position;
                 activity.prepareAndConvert();
                 return;
             }

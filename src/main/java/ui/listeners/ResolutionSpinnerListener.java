@@ -24,12 +24,12 @@ public final class ResolutionSpinnerListener implements AdapterView.OnItemSelect
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (mode) {
             case 0: {
-                activity.vision_entry = position;
+                activity.fromPosition = position;
                 activity.prepareAndConvert();
                 return;
             }
             default: {
-                activity.vision_exit = position;
+                activity.toPosition = position;
                 activity.prepareAndConvert();
                 return;
             }

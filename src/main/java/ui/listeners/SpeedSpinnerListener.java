@@ -24,12 +24,12 @@ public final class SpeedSpinnerListener implements AdapterView.OnItemSelectedLis
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (mode) {
             case 0: {
-                activity.speedA = position;
+                activity.fromPosition = position;
                 activity.prepareAndConvert();
                 return;
             }
             default: {
-                activity.speedII = position;
+                activity.toPosition = position;
                 activity.prepareAndConvert();
                 return;
             }

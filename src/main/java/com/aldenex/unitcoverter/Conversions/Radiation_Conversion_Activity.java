@@ -40,7 +40,7 @@ public class Radiation_Conversion_Activity extends AppCompatActivity {
      * Positions of the from and to spinners as tracked by the step buttons; they start at 0,
      * matching the first list entry.
      */
-    public int radiateI, radiateII ;
+    public int fromPosition, toPosition ;
     /**
      * Value to convert; 0.0 means no input yet, and prepareAndConvert then clears the result
      * instead of converting.
@@ -105,9 +105,9 @@ public class Radiation_Conversion_Activity extends AppCompatActivity {
     public void bu_next_from(View v){
         // Both step buttons test against the "to" spinner's count, which is correct only because
         // the two spinners share one adapter.
-        if (radiateI < to_index.getCount()-1 ){
-            radiateI++;
-            from_index.setSelection(radiateI);
+        if (fromPosition < to_index.getCount()-1 ){
+            fromPosition++;
+            from_index.setSelection(fromPosition);
             hideKeyboard();
             // Converts right away, so the output shows the new unit without waiting for another
             // keystroke.
@@ -117,9 +117,9 @@ public class Radiation_Conversion_Activity extends AppCompatActivity {
     }
 
     public void bu_back_from(View v){
-        if (radiateI >0 ){
-            radiateI--;
-            from_index.setSelection(radiateI);
+        if (fromPosition >0 ){
+            fromPosition--;
+            from_index.setSelection(fromPosition);
             hideKeyboard();
             prepareAndConvert();
         }
@@ -127,18 +127,18 @@ public class Radiation_Conversion_Activity extends AppCompatActivity {
 
 
     public void bu_next_to(View v){
-        if (radiateII < to_index.getCount()-1 ){
-            radiateII++;
-            to_index.setSelection(radiateII);
+        if (toPosition < to_index.getCount()-1 ){
+            toPosition++;
+            to_index.setSelection(toPosition);
             hideKeyboard();
             prepareAndConvert();
         }
     }
 
     public void bu_back_to(View v){
-        if (radiateII >0 ){
-            radiateII--;
-            to_index.setSelection(radiateII);
+        if (toPosition >0 ){
+            toPosition--;
+            to_index.setSelection(toPosition);
             hideKeyboard();
             prepareAndConvert();
         }

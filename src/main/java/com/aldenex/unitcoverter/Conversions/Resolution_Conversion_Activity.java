@@ -38,7 +38,7 @@ public class Resolution_Conversion_Activity extends AppCompatActivity {
     /**
      * Spinner positions tracked by the step buttons, both starting at 0.
      */
-    public int vision_entry, vision_exit ;
+    public int fromPosition, toPosition ;
     /**
      * Value to convert; 0.0 means empty input and produces a blank result.
      */
@@ -102,9 +102,9 @@ public class Resolution_Conversion_Activity extends AppCompatActivity {
     public void bu_next_from(View v){
         // The upper bound is count minus 1; with 5 units, index 4 is the last and stepping stops
         // there.
-        if (vision_entry < to_index.getCount()-1 ){
-            vision_entry++;
-            from_index.setSelection(vision_entry);
+        if (fromPosition < to_index.getCount()-1 ){
+            fromPosition++;
+            from_index.setSelection(fromPosition);
             hideKeyboard();
             prepareAndConvert();
 
@@ -115,9 +115,9 @@ public class Resolution_Conversion_Activity extends AppCompatActivity {
      * The lower bound keeps the index at 0 or above.
      */
     public void bu_back_from(View v){
-        if (vision_entry >0 ){
-            vision_entry--;
-            from_index.setSelection(vision_entry);
+        if (fromPosition >0 ){
+            fromPosition--;
+            from_index.setSelection(fromPosition);
             hideKeyboard();
             prepareAndConvert();
         }
@@ -125,18 +125,18 @@ public class Resolution_Conversion_Activity extends AppCompatActivity {
 
 
     public void bu_next_to(View v){
-        if (vision_exit < to_index.getCount()-1 ){
-            vision_exit++;
-            to_index.setSelection(vision_exit);
+        if (toPosition < to_index.getCount()-1 ){
+            toPosition++;
+            to_index.setSelection(toPosition);
             hideKeyboard();
             prepareAndConvert();
         }
     }
 
     public void bu_back_to(View v){
-        if (vision_exit >0 ){
-            vision_exit--;
-            to_index.setSelection(vision_exit);
+        if (toPosition >0 ){
+            toPosition--;
+            to_index.setSelection(toPosition);
             hideKeyboard();
             prepareAndConvert();
         }

@@ -38,7 +38,7 @@ public class Speed_Conversion_Activity extends AppCompatActivity {
     /**
      * Positions of the from and to spinners used by the step buttons; both start at 0.
      */
-    public int speedA, speedII ;
+    public int fromPosition, toPosition ;
     /**
      * Value to convert; 0.0 leaves the result blank.
      */
@@ -101,9 +101,9 @@ public class Speed_Conversion_Activity extends AppCompatActivity {
 
     public void bu_next_from(View v){
         // Last valid index is count minus 1; with 6 units, stepping stops at 5.
-        if (speedA < to_index.getCount()-1 ){
-            speedA++;
-            from_index.setSelection(speedA);
+        if (fromPosition < to_index.getCount()-1 ){
+            fromPosition++;
+            from_index.setSelection(fromPosition);
             hideKeyboard();
             prepareAndConvert();
 
@@ -111,9 +111,9 @@ public class Speed_Conversion_Activity extends AppCompatActivity {
     }
 
     public void bu_back_from(View v){
-        if (speedA >0 ){
-            speedA--;
-            from_index.setSelection(speedA);
+        if (fromPosition >0 ){
+            fromPosition--;
+            from_index.setSelection(fromPosition);
             hideKeyboard();
             prepareAndConvert();
         }
@@ -121,18 +121,18 @@ public class Speed_Conversion_Activity extends AppCompatActivity {
 
 
     public void bu_next_to(View v){
-        if (speedII < to_index.getCount()-1 ){
-            speedII++;
-            to_index.setSelection(speedII);
+        if (toPosition < to_index.getCount()-1 ){
+            toPosition++;
+            to_index.setSelection(toPosition);
             hideKeyboard();
             prepareAndConvert();
         }
     }
 
     public void bu_back_to(View v){
-        if (speedII >0 ){
-            speedII--;
-            to_index.setSelection(speedII);
+        if (toPosition >0 ){
+            toPosition--;
+            to_index.setSelection(toPosition);
             hideKeyboard();
             prepareAndConvert();
         }
