@@ -174,11 +174,9 @@ public class Conductivity_Conversion_Activity
             // The result has three decimals, so a result of 1.5 shows as "1.500" in the default
             // locale.
             String string3 = "%.3f";
-            Object object = new Double(d);
-            Object object2 = String.format(string3, object);
-            this.resultView.setText((CharSequence) object2);
+            this.resultView.setText(String.format(string3, d));
             return;
         }
-        textView.setText((CharSequence) "");
+        textView.setText("");
     }
 }

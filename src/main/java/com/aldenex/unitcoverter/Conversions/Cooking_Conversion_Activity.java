@@ -134,7 +134,7 @@ extends AppCompatActivity {
         if (this.inputValue == 0.0) {
             textView = this.resultView;
             string3 = "";
-            textView.setText((CharSequence) string3);
+            textView.setText(string3);
         } else {
             d3 = 1.0;
             // The factors are looked up by the exact label text of the selected spinner items.
@@ -143,8 +143,8 @@ extends AppCompatActivity {
             // The first argument, 1.0, is passed unchanged, as in the other conversion screens.
             d = NavigationUtils.convert(d3, d, d2, this.inputValue);
             string3 = "%.3f";
-            String string4 = String.format((String)string3, (Object[])new Object[]{new Double(d)});
-            this.resultView.setText((CharSequence)string4);
+            String string4 = String.format(string3, d);
+            this.resultView.setText(string4);
 
         }
     }

@@ -154,7 +154,7 @@ extends AppCompatActivity {
         if (this.inputValue == 0.0) {
             textView = this.resultView;
             string3 = "";
-            textView.setText((CharSequence) string3);
+            textView.setText(string3);
         } else {
             d3 = 1.0;
             // Both factors come from the same lookup, keyed by the visible label strings.
@@ -163,8 +163,8 @@ extends AppCompatActivity {
             d = NavigationUtils.convert(d3, d, d2, this.inputValue);
             string3 = "%.3f";
             // Three fixed decimals, so 2 shows as "2.000".
-            String string4 = String.format((String)string3, (Object[])new Object[]{new Double(d)});
-            this.resultView.setText((CharSequence)string4);
+            String string4 = String.format(string3, d);
+            this.resultView.setText(string4);
         }
     }
 }

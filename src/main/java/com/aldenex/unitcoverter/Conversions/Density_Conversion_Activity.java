@@ -148,14 +148,14 @@ public class Density_Conversion_Activity
         if (this.inputValue == 0.0) {
             TextView textView = this.resultView;
             String string3 = "";
-            textView.setText((CharSequence) string3);
+            textView.setText(string3);
         } else {
             // Looks up both factors from the selected labels. The leading 1.0 matches the other
             // conversion screens.
             double d5 = NavigationUtils.convert(1.0, UnitFactors.densityFactor(string), UnitFactors.densityFactor(string2), this.inputValue);
             // Fixed three-decimal formatting, so 0.5 shows as "0.500".
-            String string5 =  String.format((String) "%.3f", (Object[]) new Object[]{Double.valueOf(d5)});
-            this.resultView.setText((CharSequence) string5);
+            String string5 =  String.format("%.3f", d5);
+            this.resultView.setText(string5);
         }
     }
 }
