@@ -327,7 +327,7 @@ public final class InputTextWatcher implements TextWatcher {
             case 18: {
                 Speed_Conversion_Activity screen = (Speed_Conversion_Activity) target;
                 try {
-                    screen.inputValue = Double.parseDouble(screen.flow.getText().toString());
+                    screen.inputValue = Double.parseDouble(screen.inputField.getText().toString());
                 } catch (Exception exception) {
                     screen.inputValue = 0.0;
                 }

@@ -33,7 +33,7 @@ public class Speed_Conversion_Activity extends AppCompatActivity {
     public Spinner from_index ;
     public Spinner to_index ;
     public ActionBar mActionBar;
-    public EditText flow ;
+    public EditText inputField ;
     public TextView outcome ;
     /**
      * Positions of the from and to spinners used by the step buttons; both start at 0.
@@ -53,7 +53,7 @@ public class Speed_Conversion_Activity extends AppCompatActivity {
         to_index = findViewById(R.id.toSpinner);
         outcome = findViewById(R.id.outcome);
         // The speed input reuses the shared layout's radiate field id.
-        flow = findViewById(R.id.radiate);
+        inputField = findViewById(R.id.radiate);
         NativeBannerMedium nativeBannerMedium2 =(NativeBannerMedium) findViewById(R.id.native_common);
 
         nativeBannerMedium2.a(this);
@@ -79,7 +79,7 @@ public class Speed_Conversion_Activity extends AppCompatActivity {
 
 
         // 18 selects this screen's case in the shared text watcher
-        flow.addTextChangedListener(new InputTextWatcher(this, 18));
+        inputField.addTextChangedListener(new InputTextWatcher(this, 18));
     }
 
     @Override
