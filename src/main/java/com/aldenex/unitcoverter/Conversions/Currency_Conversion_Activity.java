@@ -51,7 +51,6 @@ public class Currency_Conversion_Activity
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        String[] objects;
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_weight);
         this.fromSpinner = (Spinner)this.findViewById(R.id.spinner_from);
@@ -69,7 +68,7 @@ public class Currency_Conversion_Activity
         this.inputValue = 0.0;
         this.fromSpinner.setOnItemSelectedListener(new CurrencyItemSelectedListener(this, 0));
         this.toSpinner.setOnItemSelectedListener(new CurrencyItemSelectedListener(this, 1));
-        ArrayAdapter dropDownAdapter = new ArrayAdapter(this, R.layout.converter_spinner_item, objects = this.getResources().getStringArray(R.array.currency_units));
+        ArrayAdapter dropDownAdapter = new ArrayAdapter(this, R.layout.converter_spinner_item, this.getResources().getStringArray(R.array.currency_units));
         dropDownAdapter.setDropDownViewResource(R.layout.converter_spinner_dropdown_item);
         this.fromSpinner.setAdapter(dropDownAdapter);
         this.toSpinner.setAdapter(dropDownAdapter);
