@@ -137,12 +137,12 @@ public class Storage_Conversion_Activity extends AppCompatActivity {
         toSpinner.setOnItemSelectedListener(new StorageSpinnerListener(this, 1));
 
         //Values inserted into the spinners
-        ArrayAdapter<String> adapterPlanet = new ArrayAdapter<>(this, R.layout.spinner_activity, getResources().getStringArray(R.array.arrayStorageCat));
-        adapterPlanet.setDropDownViewResource(R.layout.spinner_dropdown_activity);
-        fromSpinner.setAdapter(adapterPlanet);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.spinner_activity, getResources().getStringArray(R.array.arrayStorageCat));
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown_activity);
+        fromSpinner.setAdapter(adapter);
         // One adapter on both spinners keeps their unit lists and indexes in step, which the arrow
         // buttons rely on.
-        toSpinner.setAdapter(adapterPlanet);
+        toSpinner.setAdapter(adapter);
 
         // The number passed here is the value InputTextWatcher receives for this screen; other
         // screens pass other numbers.

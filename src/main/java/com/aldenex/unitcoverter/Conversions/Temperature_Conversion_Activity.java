@@ -128,11 +128,11 @@ public class Temperature_Conversion_Activity extends AppCompatActivity {
         toSpinner.setOnItemSelectedListener(new TemperatureSpinnerListener(this, 1));
 
         //Values inserted into the spinners
-        ArrayAdapter<String> adapterPlanet = new ArrayAdapter<>(this, R.layout.spinner_activity, getResources().getStringArray(R.array.arrayTemperatureCat));
-        adapterPlanet.setDropDownViewResource(R.layout.spinner_dropdown_activity);
-        fromSpinner.setAdapter(adapterPlanet);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.spinner_activity, getResources().getStringArray(R.array.arrayTemperatureCat));
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown_activity);
+        fromSpinner.setAdapter(adapter);
         // A shared adapter makes index i the same scale in both spinners.
-        toSpinner.setAdapter(adapterPlanet);
+        toSpinner.setAdapter(adapter);
 
         // The number passed here is the value InputTextWatcher receives for this screen.
         inputField.addTextChangedListener(new InputTextWatcher(this, 21));
