@@ -141,8 +141,8 @@ public class Conductivity_Conversion_Activity
     public final void updateResult() {
         double d;
         TextView textView;
-        String string = this.fromSpinner.getSelectedItem().toString();
-        String string2 = this.toSpinner.getSelectedItem().toString();
+        String fromUnit = this.fromSpinner.getSelectedItem().toString();
+        String toUnit = this.toSpinner.getSelectedItem().toString();
         // Zero input skips the lookup and conversion entirely, and the result text is set to "".
         if (this.inputValue == 0.0) {
             textView = this.resultView;
@@ -152,19 +152,19 @@ public class Conductivity_Conversion_Activity
             double d2 = 1.0;
             // Labels are matched by exact string, so the spelling must equal the adapter entries.
             // "Simens/Meter" and "Mho/Meter" both map to 1.0.
-            if (string.equals("Simens/Meter")) {
+            if (fromUnit.equals("Simens/Meter")) {
                 d = d2;
-            } else if (string.equals("Mho/Meter")) {
+            } else if (fromUnit.equals("Mho/Meter")) {
                 d = d2;
-            } else if (string.equals("Abmho/Meter")) {
+            } else if (fromUnit.equals("Abmho/Meter")) {
                 d = 9.999999717180685e-10;
             }
 
-            if (string2.equals("Simens/Meter")) {
+            if (toUnit.equals("Simens/Meter")) {
                 d2 = 1.0;
-            } else if (string2.equals("Mho/Meter")) {
+            } else if (toUnit.equals("Mho/Meter")) {
                 d2 = 1.0;
-            } else if (string2.equals("Abmho/Meter")) {
+            } else if (toUnit.equals("Abmho/Meter")) {
                 d2 = 9.999999717180685e-10;
             } else {
                 d2 = 0.0;

@@ -124,8 +124,8 @@ extends AppCompatActivity {
      * A zero input clears the text instead.
      */
     public final void updateResult() {
-        String string = this.fromSpinner.getSelectedItem().toString();
-        String string2 = this.toSpinner.getSelectedItem().toString();
+        String fromUnit = this.fromSpinner.getSelectedItem().toString();
+        String toUnit = this.toSpinner.getSelectedItem().toString();
         TextView textView;
         String string3;
         double d2;
@@ -138,8 +138,8 @@ extends AppCompatActivity {
         } else {
             d3 = 1.0;
             // The factors are looked up by the exact label text of the selected spinner items.
-            d = UnitFactors.cookingFactor(string);
-            d2 = UnitFactors.cookingFactor(string2);
+            d = UnitFactors.cookingFactor(fromUnit);
+            d2 = UnitFactors.cookingFactor(toUnit);
             // The first argument, 1.0, is passed unchanged, as in the other conversion screens.
             d = NavigationUtils.convert(d3, d, d2, this.inputValue);
             string3 = "%.3f";

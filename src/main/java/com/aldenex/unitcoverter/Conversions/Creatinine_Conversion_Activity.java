@@ -143,8 +143,8 @@ extends AppCompatActivity {
      * Recomputes the displayed result from inputValue and the two selected labels.
      */
     public final void updateResult() {
-        String string = this.fromSpinner.getSelectedItem().toString();
-        String string2 = this.toSpinner.getSelectedItem().toString();
+        String fromUnit = this.fromSpinner.getSelectedItem().toString();
+        String toUnit = this.toSpinner.getSelectedItem().toString();
         TextView textView;
         String string3;
         double d2;
@@ -158,8 +158,8 @@ extends AppCompatActivity {
         } else {
             d3 = 1.0;
             // Both factors come from the same lookup, keyed by the visible label strings.
-            d = TorqueUnitIndex.getGlucoseUnitFactor(string);
-            d2 = TorqueUnitIndex.getGlucoseUnitFactor(string2);
+            d = TorqueUnitIndex.getGlucoseUnitFactor(fromUnit);
+            d2 = TorqueUnitIndex.getGlucoseUnitFactor(toUnit);
             d = NavigationUtils.convert(d3, d, d2, this.inputValue);
             string3 = "%.3f";
             // Three fixed decimals, so 2 shows as "2.000".

@@ -138,15 +138,15 @@ public class Current_Conversion_Activity
      * clears the display and returns early.
      */
     public final void updateResult() {
-        String string = this.fromSpinner.getSelectedItem().toString();
-        String string2 = this.toSpinner.getSelectedItem().toString();
+        String fromUnit = this.fromSpinner.getSelectedItem().toString();
+        String toUnit = this.toSpinner.getSelectedItem().toString();
         if (this.inputValue == 0.0) {
             this.resultView.setText("");
             return;
         }
         // The two factors come from the same lookup, so swapping the spinners swaps the factor
         // roles.
-        double d = NavigationUtils.convert(1.0, UreaUnitIndex.electricCurrent(string), UreaUnitIndex.electricCurrent(string2), this.inputValue);
+        double d = NavigationUtils.convert(1.0, UreaUnitIndex.electricCurrent(fromUnit), UreaUnitIndex.electricCurrent(toUnit), this.inputValue);
         this.resultView.setText(String.format("%.3f", Double.valueOf(d)));
     }
 

@@ -143,8 +143,8 @@ public class Density_Conversion_Activity
      * Shows the density conversion with three decimals, or clears the text when the input is zero.
      */
     public final void updateResult() {
-        String string = this.fromSpinner.getSelectedItem().toString();
-        String string2 = this.toSpinner.getSelectedItem().toString();
+        String fromUnit = this.fromSpinner.getSelectedItem().toString();
+        String toUnit = this.toSpinner.getSelectedItem().toString();
         if (this.inputValue == 0.0) {
             TextView textView = this.resultView;
             String string3 = "";
@@ -152,7 +152,7 @@ public class Density_Conversion_Activity
         } else {
             // Looks up both factors from the selected labels. The leading 1.0 matches the other
             // conversion screens.
-            double d5 = NavigationUtils.convert(1.0, UnitFactors.densityFactor(string), UnitFactors.densityFactor(string2), this.inputValue);
+            double d5 = NavigationUtils.convert(1.0, UnitFactors.densityFactor(fromUnit), UnitFactors.densityFactor(toUnit), this.inputValue);
             // Fixed three-decimal formatting, so 0.5 shows as "0.500".
             String string5 =  String.format("%.3f", d5);
             this.resultView.setText(string5);
