@@ -34,7 +34,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.compat.typeface.j_2;
 import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.core.text.PrecomputedTextCompat;
 
@@ -46,7 +45,7 @@ public abstract class UreaUnitIndex {
     public static Field sButtonDrawableField;
     public static boolean sButtonDrawableFieldFetched;
 
-    public static j_2 sPoolHead;
+    public static Segment sPoolHead;
     public static long sPoolSize;
 
     public UreaUnitIndex() {
@@ -587,41 +586,41 @@ public abstract class UreaUnitIndex {
         }
     }
 
-    public static void recycle(j_2 entry) {
-        // Only unlinked entries may be pooled: f and g must both be null, or this throws. Entries
-        // with d set are never pooled.
-        if (entry.f != null || entry.g != null) throw new IllegalArgumentException();
-        if (entry.d) return;
+    public static void recycle(Segment entry) {
+        // Only unlinked entries may be pooled: next and prev must both be null, or this throws.
+        // Shared entries are never pooled.
+        if (entry.next != null || entry.prev != null) throw new IllegalArgumentException();
+        if (entry.shared) return;
 
         synchronized (UreaUnitIndex.class) {
             // each pooled entry accounts for 8192 bytes, the pool holds at most 65536
             long newSize = sPoolSize + 8192L;
             if (newSize <= 65536L) {
                 sPoolSize = newSize;
-                // This pushes onto the head of a singly linked stack through f. The c and b fields
-                // are reset so a reused entry starts empty.
-                entry.f = sPoolHead;
-                entry.c = 0;
-                entry.b = 0;
+                // This pushes onto the head of a singly linked stack through next. The limit and pos
+                // fields are reset so a reused entry starts empty.
+                entry.next = sPoolHead;
+                entry.limit = 0;
+                entry.pos = 0;
                 sPoolHead = entry;
             }
         }
     }
 
-    public static j_2 obtainPooledEntry() {
+    public static Segment obtainPooledEntry() {
         synchronized (UreaUnitIndex.class) {
-            final j_2 e = sPoolHead;
+            final Segment e = sPoolHead;
             if (e != null) {
-                // The popped entry is unlinked so that it can pass the f == null check in recycle
+                // The popped entry is unlinked so that it can pass the next == null check in recycle
                 // again. The size bookkeeping mirrors the 8192 added there.
-                sPoolHead = e.f;
-                e.f = null;
+                sPoolHead = e.next;
+                e.next = null;
                 sPoolSize -= 8192L;
                 return e;
             }
         }
         // When the pool is empty, a fresh entry is built outside the lock.
-        return new j_2();
+        return new Segment();
     }
 
     public static ActionMode.Callback wrapCallback(ActionMode.Callback callback, TextView textView) {
