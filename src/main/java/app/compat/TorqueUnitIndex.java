@@ -52,7 +52,7 @@ public abstract class TorqueUnitIndex {
      * Multiplier from Millimole/Litre to the named unit. Unknown names give 0.0 and a null name
      * throws. Example: 5 Millimole/Litre times 1000.0 gives 5000 Micromole/Litre.
      */
-    public static double getGlucoseUnitFactor(String units) {
+    public static double getCreatinineUnitFactor(String units) {
         if (units.equals("Millimole/Litre")) return 1.0;
         if (units.equals("Micromole/Litre")) return 1000.0;
         if (units.equals("Milligram/Cent")) return 11.312;

@@ -171,7 +171,7 @@ public abstract class UreaUnitIndex {
         return 0;
     }
 
-    public static double angularVelocity(String selectedUnits) {
+    public static double angularAcceleration(String selectedUnits) {
         if (selectedUnits.equals("Radian/Square Second")) {
             return 1;
         }
@@ -206,7 +206,7 @@ public abstract class UreaUnitIndex {
     /**
      * For example, 3 Meter/Second times 3.6 gives 10.8 Kilometer/Hour.
      */
-    public static double ctrlMotion(String selectedUnits) {
+    public static double speed(String selectedUnits) {
         if (selectedUnits.equals("Meter/Second")) {
             return 1;
         }
@@ -266,7 +266,7 @@ public abstract class UreaUnitIndex {
         return 0;
     }
 
-    public static double batchConcentration(String selectedUnits) {
+    public static double catalyticConcentration(String selectedUnits) {
         if (selectedUnits.equals("Nanokatal/Litre")) {
             return 1;
         }
@@ -304,7 +304,7 @@ public abstract class UreaUnitIndex {
         return 0;
     }
 
-    public static double molarMass(String selectedUnits) {
+    public static double ureaConcentration(String selectedUnits) {
         if (selectedUnits.equals("Millimole/Litre")) {
             return 1;
         }
@@ -320,7 +320,7 @@ public abstract class UreaUnitIndex {
         return 0;
     }
 
-    public static double ctrlCharge(String selectedUnits) {
+    public static double electricCharge(String selectedUnits) {
         if (selectedUnits.equals("Coulomb")) {
             return 1;
         }

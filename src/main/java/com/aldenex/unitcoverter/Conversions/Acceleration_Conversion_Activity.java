@@ -158,8 +158,8 @@ public class Acceleration_Conversion_Activity extends AppCompatActivity {
         }
         // The factor is looked up by the displayed unit string, despite the "InMeter" variable
         // names.
-        double fromValueInMeter = UreaUnitIndex.angularVelocity(fromValue);
-        double toValueInMeter = UreaUnitIndex.angularVelocity(toValue);
+        double fromValueInMeter = UreaUnitIndex.angularAcceleration(fromValue);
+        double toValueInMeter = UreaUnitIndex.angularAcceleration(toValue);
         // The first argument is always 1 on these screens.
         double result = NavigationUtils.convert(1, fromValueInMeter, toValueInMeter, inputValue);
 

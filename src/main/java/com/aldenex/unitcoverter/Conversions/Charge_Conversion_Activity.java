@@ -109,8 +109,8 @@ public class Charge_Conversion_Activity extends AppCompatActivity {
 
         // Only an exact 0 skips the conversion. Negative values are still converted.
         if (inputValue != 0) {
-            double initialValue = UreaUnitIndex.ctrlCharge(fromUnit);
-            double finalValue = UreaUnitIndex.ctrlCharge(toUnit);
+            double initialValue = UreaUnitIndex.electricCharge(fromUnit);
+            double finalValue = UreaUnitIndex.electricCharge(toUnit);
 
             double resultValue = NavigationUtils.convert(1, initialValue, finalValue, inputValue);
             // Three decimals in the default locale. For example, 3 is shown as "3.000".

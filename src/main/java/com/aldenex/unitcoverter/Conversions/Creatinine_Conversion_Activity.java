@@ -26,7 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import util.NavigationUtils;
 
 /**
- * Screen that converts creatinine units. Its factors come from TorqueUnitIndex.getGlucoseUnitFactor,
+ * Screen that converts creatinine units. Its factors come from TorqueUnitIndex.getCreatinineUnitFactor,
  * keyed by label.
  */
 public class Creatinine_Conversion_Activity
@@ -158,8 +158,8 @@ extends AppCompatActivity {
         } else {
             d3 = 1.0;
             // Both factors come from the same lookup, keyed by the visible label strings.
-            d = TorqueUnitIndex.getGlucoseUnitFactor(fromUnit);
-            d2 = TorqueUnitIndex.getGlucoseUnitFactor(toUnit);
+            d = TorqueUnitIndex.getCreatinineUnitFactor(fromUnit);
+            d2 = TorqueUnitIndex.getCreatinineUnitFactor(toUnit);
             d = NavigationUtils.convert(d3, d, d2, this.inputValue);
             string3 = "%.3f";
             // Three fixed decimals, so 2 shows as "2.000".

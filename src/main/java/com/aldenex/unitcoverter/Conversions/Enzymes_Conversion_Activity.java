@@ -165,7 +165,7 @@ public class Enzymes_Conversion_Activity extends AppCompatActivity {
 		{
 			//call conversion method
 			double result = NavigationUtils.convert(1.0,
-					UreaUnitIndex.batchConcentration(from), UreaUnitIndex.batchConcentration(to), s_value);
+					UreaUnitIndex.catalyticConcentration(from), UreaUnitIndex.catalyticConcentration(to), s_value);
 			// Three decimals, e.g. 2.5 shows as 2.500, and with the default locale's decimal mark.
 			result_text.setText(String.format("%.3f",result));
 		}

@@ -26,7 +26,7 @@ import util.NavigationUtils;
 import app.compat.typeface.UreaUnitIndex;
 
 /**
- * Screen for converting between speed units, with factors from UreaUnitIndex.ctrlMotion.
+ * Screen for converting between speed units, with factors from UreaUnitIndex.speed.
  */
 public class Speed_Conversion_Activity extends AppCompatActivity {
 
@@ -155,7 +155,7 @@ public class Speed_Conversion_Activity extends AppCompatActivity {
         if(inputValue == 0.0) {
             outcome.setText("");
         } else {
-            double result = NavigationUtils.convert(1.0, UreaUnitIndex.ctrlMotion(from),UreaUnitIndex.ctrlMotion(to), inputValue);
+            double result = NavigationUtils.convert(1.0, UreaUnitIndex.speed(from),UreaUnitIndex.speed(to), inputValue);
             // Rounded to three decimals in the default locale, e.g. 12.3456 shows as "12.346".
             String rounded = String.format("%.3f", result);
 

@@ -175,8 +175,8 @@ public class Urea_Conversion_Activity extends AppCompatActivity {
             return;
         }
 
-        double fromValue = UreaUnitIndex.molarMass(fromUnit);
-        double toValue = UreaUnitIndex.molarMass(toUnit);
+        double fromValue = UreaUnitIndex.ureaConcentration(fromUnit);
+        double toValue = UreaUnitIndex.ureaConcentration(toUnit);
 
         // The result depends entirely on the two factors from UreaUnitIndex and on
         // NavigationUtils.convert.
