@@ -299,27 +299,27 @@ public abstract class TorqueUnitIndex {
         return Math.min(orientation.getTotalSpace(), orientation.getDecoratedEnd(lastVisibleChild) - orientation.getDecoratedStart(firstVisibleChild));
     }
 
-    public static int computeScrollOffset(State state, OrientationHelper orientation, View firstVisibleChild, View lastVisibleChild, LayoutManager layoutManager, boolean reverseLayout, boolean firstPartiallyVisibleItemPosition) {
+    public static int computeScrollOffset(State state, OrientationHelper orientation, View firstVisibleChild, View lastVisibleChild, LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || firstVisibleChild == null || lastVisibleChild == null) return 0;
         int min = Math.min(layoutManager.getPosition(firstVisibleChild), layoutManager.getPosition(lastVisibleChild));
         int max = Math.max(layoutManager.getPosition(firstVisibleChild), layoutManager.getPosition(lastVisibleChild));
-        // With the flag set, this counts items after the last visible one: 20 items with max 7
+        // With reverseLayout set, this counts items after the last visible one: 20 items with max 7
         // gives 12. Otherwise it counts items before the first visible one.
-        int max2 = firstPartiallyVisibleItemPosition ? Math.max(0, (state.getItemCount() - max) - 1) : Math.max(0, min);
-        // Returns an item count when reverseLayout is false. Otherwise the count is scaled by the
+        int itemsBefore = reverseLayout ? Math.max(0, (state.getItemCount() - max) - 1) : Math.max(0, min);
+        // Returns an item count without smooth scrolling. Otherwise the count is scaled by the
         // average visible item size and shifted by how far the first child starts before the
         // padding. Example: 3 items, 300px over 3 items, first start -40 and padding 0 give 300 +
         // 40 = 340.
-        if (!reverseLayout) return max2;
-        return Math.round((max2 * (Math.abs(orientation.getDecoratedEnd(lastVisibleChild) - orientation.getDecoratedStart(firstVisibleChild)) / (Math.abs(layoutManager.getPosition(firstVisibleChild) - layoutManager.getPosition(lastVisibleChild)) + 1.0f))) + (orientation.getStartAfterPadding() - orientation.getDecoratedStart(firstVisibleChild)));
+        if (!smoothScrollbarEnabled) return itemsBefore;
+        return Math.round((itemsBefore * (Math.abs(orientation.getDecoratedEnd(lastVisibleChild) - orientation.getDecoratedStart(firstVisibleChild)) / (Math.abs(layoutManager.getPosition(firstVisibleChild) - layoutManager.getPosition(lastVisibleChild)) + 1.0f))) + (orientation.getStartAfterPadding() - orientation.getDecoratedStart(firstVisibleChild)));
     }
 
-    public static int computeScrollRange(State state, OrientationHelper orientation, View firstVisibleItemPosition, View lastVisibleItemPosition, LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
-        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || firstVisibleItemPosition == null || lastVisibleItemPosition == null) return 0;
+    public static int computeScrollRange(State state, OrientationHelper orientation, View firstVisibleChild, View lastVisibleChild, LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || firstVisibleChild == null || lastVisibleChild == null) return 0;
         if (!smoothScrollbarEnabled) return state.getItemCount();
         // Average visible item size times the item count: 300px over 3 items with 20 items gives
         // 2000. The cast truncates toward zero.
-        return (int) ((orientation.getDecoratedEnd(lastVisibleItemPosition) - orientation.getDecoratedStart(firstVisibleItemPosition)) / (Math.abs(layoutManager.getPosition(firstVisibleItemPosition) - layoutManager.getPosition(lastVisibleItemPosition)) + 1.0f) * state.getItemCount());
+        return (int) ((orientation.getDecoratedEnd(lastVisibleChild) - orientation.getDecoratedStart(firstVisibleChild)) / (Math.abs(layoutManager.getPosition(firstVisibleChild) - layoutManager.getPosition(lastVisibleChild)) + 1.0f) * state.getItemCount());
     }
 
     /**
