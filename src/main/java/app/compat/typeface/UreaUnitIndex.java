@@ -10,12 +10,12 @@ import android.database.Cursor;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.icu.text.DecimalFormatSymbols;
 import android.os.Binder;
 import android.os.Build;
 import android.text.TextDirectionHeuristic;
 import android.text.TextDirectionHeuristics;
 import android.text.TextPaint;
-import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
 import android.view.ActionMode;
@@ -34,6 +34,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
+import androidx.core.content.PermissionChecker;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
 import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.core.text.PrecomputedTextCompat;
 
@@ -54,7 +56,7 @@ public abstract class UreaUnitIndex {
 
     public UreaUnitIndex(int marker) {}
 
-    public abstract Typeface createFromFontFamilyFilesResourceEntry(Context context, androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry entry, Resources resources, int style);
+    public abstract Typeface createFromFontFamilyFilesResourceEntry(Context context, FontFamilyFilesResourceEntry entry, Resources resources, int style);
 
     public abstract Typeface createFromFontInfo(Context context, FontInfo[] fonts, int style);
 
@@ -482,7 +484,7 @@ public abstract class UreaUnitIndex {
         // -2: granted by permission but refused by app op
         return opMode == AppOpsManager.MODE_ALLOWED
                 ? PackageManager.PERMISSION_GRANTED
-                : -2;
+                : PermissionChecker.PERMISSION_DENIED_APP_OP;
     }
 
     public static PrecomputedTextCompat.Params createTextParams(TextView textView) {
@@ -520,7 +522,7 @@ public abstract class UreaUnitIndex {
             // locale. Only the two right-to-left classes count as RTL.
             final byte directionality =
                     Character.getDirectionality(
-                            android.icu.text.DecimalFormatSymbols.getInstance(textView.getTextLocale()).getDigitStrings()[0]
+                            DecimalFormatSymbols.getInstance(textView.getTextLocale()).getDigitStrings()[0]
                                     .codePointAt(0));
             final boolean isRtl =
                     directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT
@@ -644,19 +646,19 @@ public abstract class UreaUnitIndex {
         return callback;
     }
 
-    public static CoroutineContext plusContext(CoroutineContext.Element episode, CoroutineContext cmd) {
-        Intrinsics.checkNotNullParameter(cmd, "context");
-        return episode.plus(cmd);
+    public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return element.plus(context);
     }
 
-    public static CoroutineContext minusKeyOf(CoroutineContext.Element episode, CoroutineContext.Key key) {
+    public static CoroutineContext minusKeyOf(CoroutineContext.Element element, CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // Removing this element's own key leaves the empty context
-        return Intrinsics.areEqual(episode.getKey(), key) ? EmptyCoroutineContext.INSTANCE : episode;
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
-    public static List asSingletonList(Object newArray) {
-        List list = Collections.singletonList(newArray);
+    public static List asSingletonList(Object element) {
+        List list = Collections.singletonList(element);
         Intrinsics.checkNotNullExpressionValue(list, "singletonList(...)");
         return list;
     }
