@@ -204,7 +204,7 @@ public abstract class TorqueUnitIndex {
         Method method = windowLayoutTypeMethod;
         if (method != null) {
             try {
-                method.invoke(popupWindow, Integer.valueOf(layoutType));
+                method.invoke(popupWindow, layoutType);
             } catch (Exception unused2) {
             }
         }
@@ -349,7 +349,7 @@ public abstract class TorqueUnitIndex {
      * empty array.
      */
     public static PathNode[] parsePathData(String data) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<PathNode> nodes = new ArrayList<>();
         int position = 1;
         int currentOffset = 0;
         for (; position < data.length(); position++) {
@@ -358,7 +358,7 @@ public abstract class TorqueUnitIndex {
                 char currentChar = data.charAt(position);
                 // The two products are at most zero exactly for A–Z and a–z. 'e' and 'E' are
                 // excluded so exponents such as "1e-5" stay inside one number.
-                if (((currentChar - 90) * (currentChar - 65) <= 0 || (currentChar - 122) * (currentChar - 97) <= 0) && currentChar != 'e' && currentChar != 'E') {
+                if (((currentChar - 'Z') * (currentChar - 'A') <= 0 || (currentChar - 'z') * (currentChar - 'a') <= 0) && currentChar != 'e' && currentChar != 'E') {
                     break;
                 }
             }
@@ -372,7 +372,7 @@ public abstract class TorqueUnitIndex {
                     try {
                         // The segment length is an upper bound on the number of values, so this
                         // array cannot overflow. It is trimmed to offset below.
-                        float[] fArr = new float[substring.length()];
+                        float[] values = new float[substring.length()];
                         int length = substring.length();
                         int valueStart = 1;
                         int offset = 0;
@@ -383,10 +383,10 @@ public abstract class TorqueUnitIndex {
                             boolean foundEnd = false;
                             boolean endWithNegOrDot = false;
                             for (; endIndex < substring.length(); endIndex++) {
-                                char charAt2 = substring.charAt(endIndex);
-                                if (charAt2 != ' ') {
-                                    if (charAt2 != 'E' && charAt2 != 'e') {
-                                        switch (charAt2) {
+                                char ch = substring.charAt(endIndex);
+                                if (ch != ' ') {
+                                    if (ch != 'E' && ch != 'e') {
+                                        switch (ch) {
                                             case ',':
                                                 previousWasExponent = false;
                                                 foundEnd = true;
@@ -431,7 +431,7 @@ public abstract class TorqueUnitIndex {
                                 }
                             }
                             if (valueStart < endIndex) {
-                                fArr[offset] = Float.parseFloat(substring.substring(valueStart, endIndex));
+                                values[offset] = Float.parseFloat(substring.substring(valueStart, endIndex));
                                 offset++;
                             }
                             // For a minus or dot the index is not advanced, so that character
@@ -442,7 +442,7 @@ public abstract class TorqueUnitIndex {
                                 valueStart = endIndex + 1;
                             }
                         }
-                        floatArray = copyFloatArray(fArr, offset);
+                        floatArray = copyFloatArray(values, offset);
                     } catch (NumberFormatException e) {
                         // A malformed number becomes an unchecked error that names the failing
                         // segment.
@@ -451,8 +451,7 @@ public abstract class TorqueUnitIndex {
                 } else {
                     floatArray = new float[0];
                 }
-                PathNode pathNode = new PathNode(substring.charAt(0), floatArray);
-                arrayList.add(pathNode);
+                nodes.add(new PathNode(substring.charAt(0), floatArray));
             }
             // position still points at the command letter just found, so that letter opens the
             // next segment. The outer increment then steps past it.
@@ -461,9 +460,9 @@ public abstract class TorqueUnitIndex {
         // A single trailing command letter, such as a final z, is never emitted inside the loop,
         // so it is added here.
         if (position - currentOffset == 1 && currentOffset < data.length()) {
-            arrayList.add(new PathNode(data.charAt(currentOffset), new float[0]));
+            nodes.add(new PathNode(data.charAt(currentOffset), new float[0]));
         }
-        return (PathNode[]) arrayList.toArray(new PathNode[0]);
+        return nodes.toArray(new PathNode[0]);
     }
 
     public static Path createPathFromData(String pathString) {
@@ -499,9 +498,9 @@ public abstract class TorqueUnitIndex {
             classLoader = WebView.getWebViewClassLoader();
         } else {
             try {
-                Method declaredMethod = WebView.class.getDeclaredMethod("getFactory", null);
+                Method declaredMethod = WebView.class.getDeclaredMethod("getFactory");
                 declaredMethod.setAccessible(true);
-                classLoader = declaredMethod.invoke(null, null).getClass().getClassLoader();
+                classLoader = declaredMethod.invoke(null).getClass().getClassLoader();
             } catch (NoSuchMethodException e) {
                 // Reflection failures before API 28 become unchecked. Those from the final lookup
                 // propagate as declared.
@@ -514,7 +513,7 @@ public abstract class TorqueUnitIndex {
         }
         // The glue class is loaded without running its static initializer, and its static factory
         // method is invoked with no arguments.
-        return (InvocationHandler) Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, classLoader).getDeclaredMethod("createWebViewProviderFactory", null).invoke(null, null);
+        return (InvocationHandler) Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, classLoader).getDeclaredMethod("createWebViewProviderFactory").invoke(null);
     }
 
     public static int getDrawableLayoutDirection(Drawable drawable) {
