@@ -602,7 +602,7 @@ public abstract class TorqueUnitIndex {
         return 0.0;
     }
 
-    public static double getDensityFactor(String units) {
+    public static double getSolutionConcentrationFactor(String units) {
         if (units.equals("Gram/Liter")) return 1.0;
         if (units.equals("Milligram/Liter")) return 1000.0;
         if (units.equals("Kilogram/Liter")) return 0.001;

@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen for converting between solution units; unit factors come from
- * TorqueUnitIndex.getDensityFactor.
+ * TorqueUnitIndex.getSolutionConcentrationFactor.
  */
 public class Solution_Conversion_Activity extends AppCompatActivity {
 
@@ -161,7 +161,7 @@ public class Solution_Conversion_Activity extends AppCompatActivity {
         if(inputValue == 0.0) {
             outcome.setText("");
         } else {
-            double result = NavigationUtils.convert(1.0, TorqueUnitIndex.getDensityFactor(from),TorqueUnitIndex.getDensityFactor(to), inputValue);
+            double result = NavigationUtils.convert(1.0, TorqueUnitIndex.getSolutionConcentrationFactor(from),TorqueUnitIndex.getSolutionConcentrationFactor(to), inputValue);
             // Three decimals in the default locale, e.g. 0.5 shows as "0.500".
             String rounded = String.format("%.3f", result);
 
