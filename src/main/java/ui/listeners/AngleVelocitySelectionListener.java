@@ -35,15 +35,13 @@ public final class AngleVelocitySelectionListener implements AdapterView.OnItemS
     @Override public void onItemSelected(AdapterView parent, View view, int position, long id) {
         switch (kind) {
             case 0: {
-                Angle_Velocity_Conversion_Activity screen = target;
-                screen.fromIndex = position;
-                screen.updateResult();
+                target.fromIndex = position;
+                target.updateResult();
                 break;
             }
             default: {
-                Angle_Velocity_Conversion_Activity screen = target;
-                screen.toIndex = position;
-                screen.updateResult();
+                target.toIndex = position;
+                target.updateResult();
                 break;
             }
         }

@@ -21,14 +21,13 @@ public final class AngleVelocityTouchListener implements View.OnTouchListener {
      * Both branches do the same thing, so kind changes nothing here.
      */
     @Override public boolean onTouch(View view, MotionEvent event) {
-        Angle_Velocity_Conversion_Activity screen = target;
         switch (kind) {
             case 0: {
-                screen.hideKeyboard();
+                target.hideKeyboard();
                 return false;
             }
             default: {
-                screen.hideKeyboard();
+                target.hideKeyboard();
                 return false;
             }
         }

@@ -25,22 +25,21 @@ public final class CookingTouchListener implements View.OnTouchListener {
      * hidden.
      */
     @Override public boolean onTouch(View view, MotionEvent event) {
-        Cooking_Conversion_Activity screen = target;
         switch (kind) {
             case 0: {
                 // getCurrentFocus returns null when no view has focus, which is why the check
                 // comes first.
-                View currentFocus = screen.getCurrentFocus();
+                View currentFocus = target.getCurrentFocus();
                 if (currentFocus != null) {
-                    ((InputMethodManager) screen.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                    ((InputMethodManager) target.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                 }
                 // Returning false lets the touched view still process the event.
                 return false;
             }
             default: {
-                View currentFocus = screen.getCurrentFocus();
+                View currentFocus = target.getCurrentFocus();
                 if (currentFocus != null) {
-                    ((InputMethodManager) screen.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                    ((InputMethodManager) target.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                 }
                 return false;
             }

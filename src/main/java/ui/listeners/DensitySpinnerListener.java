@@ -34,15 +34,13 @@ public final class DensitySpinnerListener implements AdapterView.OnItemSelectedL
     @Override public void onItemSelected(AdapterView parent, View view, int position, long id) {
         switch (kind) {
             case 0: {
-                Density_Conversion_Activity screen = target;
-                screen.fromIndex = position;
-                screen.updateResult();
+                target.fromIndex = position;
+                target.updateResult();
                 break;
             }
             default: {
-                Density_Conversion_Activity screen = target;
-                screen.toIndex = position;
-                screen.updateResult();
+                target.toIndex = position;
+                target.updateResult();
                 break;
             }
         }

@@ -35,15 +35,13 @@ public final class HeatDensitySelectionListener implements AdapterView.OnItemSel
     @Override public void onItemSelected(AdapterView parent, View view, int position, long id) {
         switch (kind) {
             case 0: {
-                Heat_Density_Conversion_Activity screen = target;
-                screen.FromState = position;
-                screen.convertUnits();
+                target.FromState = position;
+                target.convertUnits();
                 break;
             }
             default: {
-                Heat_Density_Conversion_Activity screen = target;
-                screen.ToState = position;
-                screen.convertUnits();
+                target.ToState = position;
+                target.convertUnits();
                 break;
             }
         }

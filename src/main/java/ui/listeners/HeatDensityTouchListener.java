@@ -21,14 +21,13 @@ public final class HeatDensityTouchListener implements View.OnTouchListener {
      * Every kind takes the same path, so kind has no effect.
      */
     @Override public boolean onTouch(View view, MotionEvent event) {
-        Heat_Density_Conversion_Activity screen = target;
         switch (kind) {
             case 0: {
-                screen.hideKeyboard();
+                target.hideKeyboard();
                 return false;
             }
             default: {
-                screen.hideKeyboard();
+                target.hideKeyboard();
                 return false;
             }
         }

@@ -21,14 +21,13 @@ public final class WeightTouchListener implements View.OnTouchListener {
      * kind has no effect, because the two branches are the same.
      */
     @Override public boolean onTouch(View view, MotionEvent event) {
-        Weight_Conversion_Activity screen = target;
         switch (kind) {
             case 0: {
-                screen.hideKeyboard();
+                target.hideKeyboard();
                 return false;
             }
             default: {
-                screen.hideKeyboard();
+                target.hideKeyboard();
                 return false;
             }
         }
