@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.aldenex.unitcoverter.Conversions.Inductance_Conversion_Activity;
 
 /**
- * Feeds a spinner choice into the activity. Mode 0 sets fromIndex; any other mode sets toIndex.
+ * Feeds a spinner choice into the activity. Mode 0 sets FromState; any other mode sets ToState.
  */
 public final class InductanceItemListener implements AdapterView.OnItemSelectedListener {
 
@@ -29,7 +29,7 @@ public final class InductanceItemListener implements AdapterView.OnItemSelectedL
 
             case 0:
                 activity.FromState = position;
-                // The index is stored before updateResult runs, so the result uses the new
+                // The index is stored before convertUnits runs, so the result uses the new
                 // selection.
                 activity.convertUnits();
                 break;
