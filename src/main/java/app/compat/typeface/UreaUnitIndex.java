@@ -630,18 +630,18 @@ public abstract class UreaUnitIndex {
         // returned as is.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1
-                && !(callback instanceof V.i)
+                && !(callback instanceof V.ActionModeCallbackWrapper)
                 && callback != null) {
-            return new V.i(callback, textView);
+            return new V.ActionModeCallbackWrapper(callback, textView);
         }
         return callback;
     }
 
     public static ActionMode.Callback unwrapCallback(ActionMode.Callback callback) {
         // This unwraps on any API 26+ device, so a callback wrapped earlier is always undone.
-        if (callback instanceof V.i
+        if (callback instanceof V.ActionModeCallbackWrapper
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            return ((V.i) callback).a;
+            return ((V.ActionModeCallbackWrapper) callback).wrapped;
         }
         return callback;
     }

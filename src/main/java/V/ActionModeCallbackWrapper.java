@@ -6,27 +6,27 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 // The ActionMode.Callback wrapper of TextViewCompat (OreoCallback, private in androidx core): it hands
-// every call to the wrapped callback a.
-public class i implements ActionMode.Callback {
-    public final ActionMode.Callback a;
+// every call to the wrapped callback.
+public class ActionModeCallbackWrapper implements ActionMode.Callback {
+    public final ActionMode.Callback wrapped;
 
-    public i(ActionMode.Callback callback, TextView textView) {
-        a = callback;
+    public ActionModeCallbackWrapper(ActionMode.Callback callback, TextView textView) {
+        wrapped = callback;
     }
 
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        return a.onCreateActionMode(mode, menu);
+        return wrapped.onCreateActionMode(mode, menu);
     }
 
     public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-        return a.onPrepareActionMode(mode, menu);
+        return wrapped.onPrepareActionMode(mode, menu);
     }
 
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        return a.onActionItemClicked(mode, item);
+        return wrapped.onActionItemClicked(mode, item);
     }
 
     public void onDestroyActionMode(ActionMode mode) {
-        a.onDestroyActionMode(mode);
+        wrapped.onDestroyActionMode(mode);
     }
 }
