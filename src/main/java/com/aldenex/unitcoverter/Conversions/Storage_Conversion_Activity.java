@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import util.NavigationUtils;
 
-import units.TraceCompat;
+import units.StorageUnitFactors;
 
 /**
  * Screen that converts a typed value between storage units chosen in two spinners; the result is
@@ -189,7 +189,7 @@ public class Storage_Conversion_Activity extends AppCompatActivity {
             double result;
             // Both factors come from the selected display strings, so labels in arrayStorageCat
             // must match what unitFactor expects.
-            result = NavigationUtils.convert(1, TraceCompat.unitFactor(From), TraceCompat.unitFactor(To), inputValue);
+            result = NavigationUtils.convert(1, StorageUnitFactors.unitFactor(From), StorageUnitFactors.unitFactor(To), inputValue);
             // Shown with three decimals in the default locale, so 1536 appears as "1536.000" and
             // the decimal mark may be a comma.
             resultView.setText(String.format("%.3f", result));

@@ -1,7 +1,7 @@
 package units;
 
 /** Storage units per one Byte, with binary prefixes (1 Kilobyte = 1024 Byte); an unknown name gives 0. */
-public final class TraceCompat {
+public final class StorageUnitFactors {
     public static double unitFactor(String units) {
         if (units.equals("Bit")) return 8.0;
         if (units.equals("Byte")) return 1.0;
