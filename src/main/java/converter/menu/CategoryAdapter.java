@@ -184,7 +184,7 @@ public final class CategoryAdapter extends ArrayAdapter {
     }
 
     // Opens the screen whose title matches the tapped item.
-    public static void a(CategoryAdapter categoryAdapter, String str) {
+    public static void loadActivity(CategoryAdapter categoryAdapter, String str) {
         // Set by exactly one branch below; branches that do not open a screen return before it is
         // used.
         Class cls;

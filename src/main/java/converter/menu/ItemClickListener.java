@@ -18,6 +18,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CategoryAdapter.a(adapter, ((CodeTextPair) adapter.visibleItems.get(position)).text);
+        CategoryAdapter.loadActivity(adapter, ((CodeTextPair) adapter.visibleItems.get(position)).text);
     }
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only named: the menu's Bubble Level tile shows a notice and never opens this screen
- * (CategoryAdapter.a), so the class exists for the menu to compile and holds nothing.
+ * (CategoryAdapter.loadActivity), so the class exists for the menu to compile and holds nothing.
  */
 public class Bubble_Level_Activity extends AppCompatActivity {
 }
