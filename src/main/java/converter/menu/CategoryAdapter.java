@@ -311,7 +311,7 @@ public final class CategoryAdapter extends ArrayAdapter {
             new Intent(context, Bubble_Level_Activity.class);
             // This branch builds an Intent but never starts it; the user only sees a long toast
             // with the title appended, and the method returns without reaching openScreen.
-            Toast.makeText(context, "Develop ".concat(str), 1).show();
+            Toast.makeText(context, "Develop ".concat(str), Toast.LENGTH_LONG).show();
             // Returning here keeps cls unassigned from reaching openScreen.
             return;
         } else if (NavigationUtils.titleMatches(categoryAdapter, 2131952026, str)) {

@@ -79,7 +79,7 @@ public class LanguageActivity extends AppCompatActivity {
             getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 
-        View root = getLayoutInflater().inflate(2131558449, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_language, null, false);
         int missingId = R.id.recyclerview_language;
         // Each required view is checked in turn. missingId names the first one absent, and that
         // goes into the exception message thrown below.
