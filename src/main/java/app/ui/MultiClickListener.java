@@ -30,7 +30,6 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(kind) {
             case 0: {
-                int i = Splash_Activity.state;
                 Splash_Activity activity = (Splash_Activity) target;
                 AdManager adManager = AdManager.getInstance();
                 // Kind 1 step, which moves on to MainActivity or LanguageActivity.

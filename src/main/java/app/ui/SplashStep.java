@@ -20,10 +20,10 @@ import prefs.PreferenceStore;
 public final class SplashStep {
 
     public final Splash_Activity activity;
-    public final int k;
+    public final int kind;
 
-    public SplashStep(Splash_Activity activity, int k) {
-        this.k = k;
+    public SplashStep(Splash_Activity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
@@ -31,13 +31,12 @@ public final class SplashStep {
      * Kind 0 shows the card and hides the progress bar; any other kind leaves the splash screen.
      */
     public final void navigateNext() {
-        switch (k) {
+        switch (kind) {
             case 0:
                 ((CardView) activity.binding.cardView).setVisibility(View.VISIBLE);
                 ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
                 break;
             default:
-                int i = Splash_Activity.state;
                 // When the flag is true the user goes straight to MainActivity; a missing flag
                 // counts as false.
                 if (PreferenceStore.appContext.getSharedPreferences(

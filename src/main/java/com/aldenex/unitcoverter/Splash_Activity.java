@@ -16,7 +16,6 @@ import prefs.PreferenceStore;
  * choice on the first run and to the menu later.
  */
 public class Splash_Activity extends AppCompatActivity {
-    public static int state;
     /** Set while an app-open ad should hand the splash over to MainActivity when it closes. */
     public static boolean B;
     public SplashBinding binding;
