@@ -81,8 +81,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 loadAd();
                 // The flag is cleared before navigating so the splash only hands over to
                 // MainActivity once.
-                if (Splash_Activity.B) {
-                    Splash_Activity.B = false;
+                if (Splash_Activity.openMainAfterAd) {
+                    Splash_Activity.openMainAfterAd = false;
                     Splash_Activity splash = splashActivity;
                     if (splash != null) {
                         splash.startActivity(new Intent(splash, MainActivity.class));

@@ -17,7 +17,7 @@ import prefs.PreferenceStore;
  */
 public class Splash_Activity extends AppCompatActivity {
     /** Set while an app-open ad should hand the splash over to MainActivity when it closes. */
-    public static boolean B;
+    public static boolean openMainAfterAd;
     public SplashBinding binding;
 
     @Override
