@@ -36,11 +36,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 SplashStep step = new SplashStep(activity, 1);
                 InterstitialAd ad = adManager.interstitialAd;
                 if (ad != null) {
-                    ad.c(new AdContentCallback(adManager, step, activity));
+                    ad.setFullScreenContentCallback(new AdContentCallback(adManager, step, activity));
                     // The field is read again before each call instead of reusing ad.
                     InterstitialAd ad1 = adManager.interstitialAd;
                     if (ad1 != null) {
-                        ad1.e(new AdEventListener(0, adManager));
+                        ad1.setOnPaidEventListener(new AdEventListener(0, adManager));
                     }
                     InterstitialAd ad2 = adManager.interstitialAd;
                     if (ad2 != null) {

@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 // A loaded interstitial shows first; its dismissal shows the tab.
                 if (interstitialAd != null) {
-                    interstitialAd.c(new AdDismissCallback(MainActivity.this, tab.getPosition()));
+                    interstitialAd.setFullScreenContentCallback(new AdDismissCallback(MainActivity.this, tab.getPosition()));
                     interstitialAd.show(MainActivity.this);
                 } else {
                     showSection(tab.getPosition());
