@@ -43,11 +43,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch(kind) {
             case 0:
-                Log.i("TAG", loadAdError.b);
+                Log.i("TAG", loadAdError.getMessage());
                 ((MainActivity) target).interstitialAd = null;
                 break;
             default:
-                Log.i("TAG", loadAdError.b);
+                Log.i("TAG", loadAdError.getMessage());
                 ((CategoryAdapter) target).interstitialAd = null;
                 break;
         }

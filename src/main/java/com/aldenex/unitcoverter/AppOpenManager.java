@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -75,7 +76,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         Log.d(LOG_TAG, "Will show ad.");
         FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
             @Override
-            public final void a() {
+            public final void onAdDismissedFullScreenContent() {
                 appOpenAd = null;
                 isShowingAd = false;
                 loadAd();
@@ -95,11 +96,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             }
 
             @Override
-            public final void b() {
+            public final void onAdFailedToShowFullScreenContent(AdError adError) {
             }
 
             @Override
-            public final void c() {
+            public final void onAdShowedFullScreenContent() {
                 // Set when the ad appears, blocking a second show until the close handler resets
                 // it.
                 isShowingAd = true;

@@ -1,6 +1,5 @@
-// Stand-in for Google Mobile Ads' LoadAdError (not available here): b is the message.
+// Stand-in for Google Mobile Ads' LoadAdError (not available here): an AdError.
 package com.google.android.gms.ads;
 
-public class LoadAdError {
-    public String b;
+public class LoadAdError extends AdError {
 }
