@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.aldenex.unitcoverter.Language.LanguageActivity;
 
-import java.util.ArrayList;
-
 /**
  * Click handler for one language row. It makes the clicked item the only selected one and records
  * it on the LanguageActivity.
@@ -26,22 +24,22 @@ public final class LanguageItemClickListener implements View.OnClickListener {
         // The lock stops onBindViewHolder from resetting the flags from selectedCode. Without it,
         // the rebind after notifyDataSetChanged would restore the old choice.
         adapter.selectionLocked = true;
-        for (int j = 0; j <= ((ArrayList<LanguageItem>) adapter.items).size() - 1; j++) {
-            ((ArrayList<LanguageItem>) adapter.items).get(j).selected = false;
+        for (int j = 0; j <= adapter.items.size() - 1; j++) {
+            adapter.items.get(j).selected = false;
         }
-        if (((ArrayList<LanguageItem>) adapter.items).get(position).selected) {
+        if (adapter.items.get(position).selected) {
             LanguageActivity activity = (LanguageActivity) adapter.host.owner;
-            LanguageItem languageItem = ((ArrayList<LanguageItem>) adapter.items).get(position);
+            LanguageItem languageItem = adapter.items.get(position);
             activity.selectedLanguage = languageItem;
             // The index comes from activity.languages, not adapter.items, and is -1 if the item is
             // absent there.
             activity.selectedPosition = activity.languages.indexOf(languageItem);
         } else {
             LanguageActivity activity = (LanguageActivity) adapter.host.owner;
-            LanguageItem languageItem = ((ArrayList<LanguageItem>) adapter.items).get(position);
+            LanguageItem languageItem = adapter.items.get(position);
             activity.selectedLanguage = languageItem;
             activity.selectedPosition = activity.languages.indexOf(languageItem);
-            ((ArrayList<LanguageItem>) adapter.items).get(position).selected = true;
+            adapter.items.get(position).selected = true;
             holder.radioButton.setChecked(true);
         }
         // Rebinding all rows unchecks the radio buttons of the previously selected row.

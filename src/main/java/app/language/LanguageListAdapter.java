@@ -20,36 +20,33 @@ import java.util.ArrayList;
 public final class LanguageListAdapter extends RecyclerView.Adapter {
     public String selectedCode;
     public boolean selectionLocked;
-    /**
-     * Raw list that must hold only LanguageItem elements, or the casts fail.
-     */
-    public ArrayList items;
+    public ArrayList<LanguageItem> items;
     public CallbackHolder host;
 
     @Override
     public final int getItemCount() {
-        return ((ArrayList<LanguageItem>) items).size();
+        return items.size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
-        languageViewHolder.icon.setImageResource(((ArrayList<LanguageItem>) items).get(position).iconRes);
-        languageViewHolder.title.setText(((ArrayList<LanguageItem>) items).get(position).name);
+        languageViewHolder.icon.setImageResource(items.get(position).iconRes);
+        languageViewHolder.title.setText(items.get(position).name);
         Log.d("selectposition", "onBindViewHolder: ");
         // While unlocked, every bind rebuilds all flags, so exactly the items whose code equals
         // selectedCode are selected. A null selectedCode selects none, and a null item code
         // throws.
         if (!selectionLocked) {
-            for (int j = 0; j <= ((ArrayList<LanguageItem>) items).size() - 1; j++) {
-                if (((ArrayList<LanguageItem>) items).get(j).code.equals(selectedCode)) {
-                    ((ArrayList<LanguageItem>) items).get(j).selected = true;
+            for (int j = 0; j <= items.size() - 1; j++) {
+                if (items.get(j).code.equals(selectedCode)) {
+                    items.get(j).selected = true;
                 } else {
-                    ((ArrayList<LanguageItem>) items).get(j).selected = false;
+                    items.get(j).selected = false;
                 }
             }
         }
-        if (((ArrayList<LanguageItem>) items).get(position).selected) {
+        if (items.get(position).selected) {
             languageViewHolder.radioButton.setChecked(true);
         } else {
             languageViewHolder.radioButton.setChecked(false);
