@@ -4,9 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.view.View;
-import android.widget.ProgressBar;
-
-import androidx.cardview.widget.CardView;
 
 import com.aldenex.unitcoverter.Language.LanguageActivity;
 import com.aldenex.unitcoverter.MainActivity;
@@ -33,8 +30,8 @@ public final class SplashStep {
     public final void navigateNext() {
         switch (kind) {
             case 0:
-                ((CardView) activity.binding.cardView).setVisibility(View.VISIBLE);
-                ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+                activity.binding.cardView.setVisibility(View.VISIBLE);
+                activity.binding.progressBar.setVisibility(View.GONE);
                 break;
             default:
                 // When the flag is true the user goes straight to MainActivity; a missing flag

@@ -485,8 +485,8 @@ public final class CategoryAdapter extends ArrayAdapter {
         // A fresh view is inflated for every call and convertView is not reused, so scrolling
         // creates new views each time.
         View inflate = LayoutInflater.from(this.context).inflate(2131558516, null);
-        ImageView imageView = (ImageView) inflate.findViewById(2131362150);
-        TextView textView = (TextView) inflate.findViewById(2131362152);
+        ImageView imageView = inflate.findViewById(2131362150);
+        TextView textView = inflate.findViewById(2131362152);
         // The position is valid only against visibleItems as it stands now; calling filter
         // afterwards can change which item this index refers to.
         CodeTextPair codeTextPair = (CodeTextPair) this.visibleItems.get(i);

@@ -83,9 +83,9 @@ public class LanguageActivity extends AppCompatActivity {
         int missingId = R.id.recyclerview_language;
         // Each required view is checked in turn. missingId names the first one absent, and that
         // goes into the exception message thrown below.
-        if ((RecyclerView) root.findViewById(R.id.recyclerview_language) != null) {
+        if (root.findViewById(R.id.recyclerview_language) != null) {
             ConstraintLayout layout = (ConstraintLayout) root;
-            NativeBannerMedium banner = (NativeBannerMedium) root.findViewById(R.id.native_ad_view);
+            NativeBannerMedium banner = root.findViewById(R.id.native_ad_view);
             if (banner != null) {
                 AdHolder holder = new AdHolder();
                 holder.value = banner;
