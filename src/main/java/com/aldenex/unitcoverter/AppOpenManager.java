@@ -58,11 +58,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             }
         };
         AdRequest request = new AdRequest(new AdRequest.Builder());
-        AppOpenAd.AppOpenAdLoadCallback appOpenAdLoadCallback = this.loadCallback;
         Preconditions.checkNotNull(this.application, "Context cannot be null.");
         // The ad load is started directly with the request data and the load callback;
         // loadCallback receives the loaded ad asynchronously.
-        new zzbab(this.application, request.a, appOpenAdLoadCallback).a();
+        new zzbab(this.application, request.a, this.loadCallback).a();
     }
 
     public final void showAdIfAvailable() {

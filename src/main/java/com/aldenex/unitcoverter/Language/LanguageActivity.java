@@ -92,9 +92,7 @@ public class LanguageActivity extends AppCompatActivity {
                 adBanner = holder;
                 setContentView(layout);
                 this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                View mainView = this.findViewById(R.id.main);
-                InsetsListener insetsListener = new InsetsListener(9);
-                ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
+                ViewCompat.setOnApplyWindowInsetsListener(this.findViewById(R.id.main), new InsetsListener(9));
                 this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 getSupportActionBar().setTitle(R.string.language);
                 new PreferenceStore(this);
@@ -165,15 +163,13 @@ public class LanguageActivity extends AppCompatActivity {
         // Confirm action. Saves the position and the language code, then applies the locale before
         // restarting the task.
         if (item.getItemId() == R.id.menu_more) {
-            int position = selectedPosition;
             SharedPreferences sharedPreferences =
                     PreferenceStore.appContext.getSharedPreferences("appname_prefs",MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
 
-            editor.putInt("selected_language", position);
+            editor.putInt("selected_language", selectedPosition);
             editor.apply();
-            String tag = "TAG";
-            Log.d(tag, "onClick: ".concat(selectedLanguage.code));
+            Log.d("TAG", "onClick: ".concat(selectedLanguage.code));
             LanguageItem language = selectedLanguage;
             PreferenceStore.storeLanguage(language.code);
 
