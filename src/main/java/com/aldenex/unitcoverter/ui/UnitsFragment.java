@@ -456,7 +456,7 @@ public class UnitsFragment extends Fragment implements SearchListener {
         searchAdapter.filter(query);
         // An empty query is passed to updateCategory as clear. In that case every category returns
         // false, and only the search grid can set hasFilteredItems.
-        boolean hasItems = query.isEmpty();
+        boolean emptyQuery = query.isEmpty();
 
         boolean hasFilteredItems = false;
         // The search grid is filtered on every query and hidden while it has no matches.
@@ -467,19 +467,19 @@ public class UnitsFragment extends Fragment implements SearchListener {
 
         // Uses a non-short-circuit OR so that every category is updated, even after an earlier one
         // has matched.
-        hasFilteredItems |= updateCategory(categoryGrid1, categoryHeader1, categoryExpanded1, categoryArrow1, query, hasItems);
-        hasFilteredItems |= updateCategory(categoryGrid2, categoryHeader2, categoryExpanded2, categoryArrow2, query, hasItems);
-        hasFilteredItems |= updateCategory(categoryGrid3, categoryHeader3, categoryExpanded3, categoryArrow3, query, hasItems);
-        hasFilteredItems |= updateCategory(categoryGrid4, categoryHeader4, categoryExpanded4, categoryArrow4, query, hasItems);
-        hasFilteredItems |= updateCategory(categoryGrid5, categoryHeader5, categoryExpanded5, categoryArrow5, query, hasItems);
-        hasFilteredItems |= updateCategory(categoryGrid6, categoryHeader6, categoryExpanded6, categoryArrow6, query, hasItems);
-        hasFilteredItems |= updateCategory(categoryGrid7, categoryHeader7, categoryExpanded7, categoryArrow7, query, hasItems);
-        hasFilteredItems |= updateCategory(categoryGrid8, categoryHeader8, categoryExpanded8, categoryArrow8, query, hasItems);
-        hasFilteredItems |= updateCategory(categoryGrid9, categoryHeader9, categoryExpanded9, categoryArrow9, query, hasItems);
-        hasFilteredItems |= updateCategory(categoryGrid10, categoryHeader10, categoryExpanded10, categoryArrow10, query, hasItems);
+        hasFilteredItems |= updateCategory(categoryGrid1, categoryHeader1, categoryExpanded1, categoryArrow1, query, emptyQuery);
+        hasFilteredItems |= updateCategory(categoryGrid2, categoryHeader2, categoryExpanded2, categoryArrow2, query, emptyQuery);
+        hasFilteredItems |= updateCategory(categoryGrid3, categoryHeader3, categoryExpanded3, categoryArrow3, query, emptyQuery);
+        hasFilteredItems |= updateCategory(categoryGrid4, categoryHeader4, categoryExpanded4, categoryArrow4, query, emptyQuery);
+        hasFilteredItems |= updateCategory(categoryGrid5, categoryHeader5, categoryExpanded5, categoryArrow5, query, emptyQuery);
+        hasFilteredItems |= updateCategory(categoryGrid6, categoryHeader6, categoryExpanded6, categoryArrow6, query, emptyQuery);
+        hasFilteredItems |= updateCategory(categoryGrid7, categoryHeader7, categoryExpanded7, categoryArrow7, query, emptyQuery);
+        hasFilteredItems |= updateCategory(categoryGrid8, categoryHeader8, categoryExpanded8, categoryArrow8, query, emptyQuery);
+        hasFilteredItems |= updateCategory(categoryGrid9, categoryHeader9, categoryExpanded9, categoryArrow9, query, emptyQuery);
+        hasFilteredItems |= updateCategory(categoryGrid10, categoryHeader10, categoryExpanded10, categoryArrow10, query, emptyQuery);
 
         // An empty query collapses every category again.
-        if (hasItems) {
+        if (emptyQuery) {
             categoryExpanded1 = false;
             categoryExpanded2 = false;
             categoryExpanded3 = false;
@@ -503,7 +503,7 @@ public class UnitsFragment extends Fragment implements SearchListener {
         }
 
         // An empty query only resets the grids, so it never reports no results.
-        if (!hasFilteredItems && !hasItems) {
+        if (!hasFilteredItems && !emptyQuery) {
             Toast.makeText(getContext(), "No matching results found!", Toast.LENGTH_SHORT).show();
         }
     }
