@@ -8,7 +8,7 @@ public final class CallbackHolder {
     public boolean started;
     public boolean waiting;
 
-    public final void setCallback(Action conversionScreen) {
+    public final void setCallback(Action newCallback) {
         synchronized (this) {
             // Blocks while another thread has waiting set; an interrupt is swallowed and the wait
             // loops again.
@@ -19,15 +19,15 @@ public final class CallbackHolder {
                 }
             }
             // Setting the same callback again does nothing and does not run it a second time.
-            if (this.callback == conversionScreen) {
+            if (this.callback == newCallback) {
                 return;
             }
-            this.callback = conversionScreen;
+            this.callback = newCallback;
             if (!this.started) {
                 return;
             }
         }
         // runs outside the lock
-        conversionScreen.run();
+        newCallback.run();
     }
 }

@@ -15,9 +15,9 @@ public final class RadiationSpinnerListener implements AdapterView.OnItemSelecte
 
     public final Radiation_Conversion_Activity activity;
 
-    public RadiationSpinnerListener(Radiation_Conversion_Activity conversionScreen, int conversionMode) {
-        mode = conversionMode;
-        activity = conversionScreen;
+    public RadiationSpinnerListener(Radiation_Conversion_Activity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

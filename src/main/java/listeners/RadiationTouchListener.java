@@ -13,8 +13,8 @@ public final class RadiationTouchListener implements View.OnTouchListener {
 
     public final Radiation_Conversion_Activity activity;
 
-    public RadiationTouchListener(Radiation_Conversion_Activity conversionScreen, int conversionMode) {
-        activity = conversionScreen;
+    public RadiationTouchListener(Radiation_Conversion_Activity activity, int mode) {
+        this.activity = activity;
     }
 
     @Override
