@@ -5,8 +5,9 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import parcel.ParcelableItem;
-import screens.ConversionScreen;
 
 /**
  * Thin wrappers over newer platform APIs, so callers can reach them through Object-typed
@@ -42,8 +43,7 @@ public abstract class BackDispatchCompat {
      * Returns the screen's own dispatcher, which is needed to register or unregister back
      * callbacks.
      */
-    public static OnBackInvokedDispatcher getBackDispatcher(ConversionScreen conversionScreen) {
-        OnBackInvokedDispatcher backInvokedDispatcher = conversionScreen.getOnBackInvokedDispatcher();
-        return backInvokedDispatcher;
+    public static OnBackInvokedDispatcher getBackDispatcher(AppCompatActivity activity) {
+        return activity.getOnBackInvokedDispatcher();
     }
 }
