@@ -153,7 +153,7 @@ public final class CategoryAdapter extends ArrayAdapter {
     /**
      * Tint palette filled in the constructor; getView picks from it by random index.
      */
-    public final ArrayList colors = new ArrayList();
+    public final ArrayList<Integer> colors = new ArrayList<>();
     public final Random random;
     public InterstitialAd interstitialAd;
 
@@ -169,12 +169,12 @@ public final class CategoryAdapter extends ArrayAdapter {
         this.visibleItems = new ArrayList(arrayList);
         // Colors are parsed once here and stored as boxed ints so getView only has to look them
         // up.
-        this.colors.add(Integer.valueOf(Color.parseColor("#f06292")));
-        this.colors.add(Integer.valueOf(Color.parseColor("#7cb342")));
-        this.colors.add(Integer.valueOf(Color.parseColor("#f4511e")));
-        this.colors.add(Integer.valueOf(Color.parseColor("#00bcd4")));
-        this.colors.add(Integer.valueOf(Color.parseColor("#d50000")));
-        this.colors.add(Integer.valueOf(Color.parseColor("#6a1b9a")));
+        this.colors.add(Color.parseColor("#f06292"));
+        this.colors.add(Color.parseColor("#7cb342"));
+        this.colors.add(Color.parseColor("#f4511e"));
+        this.colors.add(Color.parseColor("#00bcd4"));
+        this.colors.add(Color.parseColor("#d50000"));
+        this.colors.add(Color.parseColor("#6a1b9a"));
         // One generator per adapter, shared by every getView call.
         this.random = new Random();
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -497,7 +497,7 @@ public final class CategoryAdapter extends ArrayAdapter {
         // The tint is picked again on each call, so the same item can change color when it scrolls
         // back into view or the list is refreshed. MULTIPLY blends the color with the icon pixels
         // instead of replacing them.
-        imageView.setColorFilter(((Integer) this.colors.get(this.random.nextInt(this.colors.size()))).intValue(), PorterDuff.Mode.MULTIPLY);
+        imageView.setColorFilter(this.colors.get(this.random.nextInt(this.colors.size())), PorterDuff.Mode.MULTIPLY);
         // The listener captures the position index, not the item, so the item it refers to is read
         // from the list when the tap happens and not when the view was built.
         inflate.setOnClickListener(new ItemClickListener(this, i, 0));
