@@ -1,8 +1,10 @@
 package binding;
 
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+
 /**
  * Holds the language screen's ad view.
  */
 public final class AdHolder {
-    public Object value;
+    public NativeBannerMedium value;
 }

@@ -1,12 +1,14 @@
 package callbacks;
 
+import com.aldenex.unitcoverter.Language.LanguageActivity;
+
 /**
  * Holds the screen that owns a language list; the row click listener reads it.
  */
 public final class CallbackHolder {
-    public final Object owner;
+    public final LanguageActivity owner;
 
-    public CallbackHolder(Object owner) {
+    public CallbackHolder(LanguageActivity owner) {
         this.owner = owner;
     }
 }

@@ -28,14 +28,14 @@ public final class LanguageItemClickListener implements View.OnClickListener {
             adapter.items.get(j).selected = false;
         }
         if (adapter.items.get(position).selected) {
-            LanguageActivity activity = (LanguageActivity) adapter.host.owner;
+            LanguageActivity activity = adapter.host.owner;
             LanguageItem languageItem = adapter.items.get(position);
             activity.selectedLanguage = languageItem;
             // The index comes from activity.languages, not adapter.items, and is -1 if the item is
             // absent there.
             activity.selectedPosition = activity.languages.indexOf(languageItem);
         } else {
-            LanguageActivity activity = (LanguageActivity) adapter.host.owner;
+            LanguageActivity activity = adapter.host.owner;
             LanguageItem languageItem = adapter.items.get(position);
             activity.selectedLanguage = languageItem;
             activity.selectedPosition = activity.languages.indexOf(languageItem);

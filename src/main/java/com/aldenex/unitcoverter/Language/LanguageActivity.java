@@ -141,7 +141,7 @@ public class LanguageActivity extends AppCompatActivity {
                 languageAdapter = adapter;
                 recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(languageAdapter);
-                ((NativeBannerMedium) adBanner.value).a(this);
+                adBanner.value.a(this);
                 return;
             }
             missingId = R.id.native_ad_view;
