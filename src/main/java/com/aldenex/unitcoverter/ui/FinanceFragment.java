@@ -33,9 +33,9 @@ public class FinanceFragment extends Fragment implements SearchListener {
     @Override
     public final View onCreateView (LayoutInflater inflater , ViewGroup container ,
                               Bundle savedInstanceState) {
-        View f = inflater.inflate (R.layout.frag_format_general , container , false);
+        View root = inflater.inflate (R.layout.frag_format_general , container , false);
 
-        gridView = f.findViewById (R.id.grid_view);
+        gridView = root.findViewById (R.id.grid_view);
         items = new ArrayList <> ();
 
         // Each entry pairs an int code with a label resolved through getString; the list order is the grid
@@ -71,7 +71,7 @@ public class FinanceFragment extends Fragment implements SearchListener {
         GridLayoutAnimationController controller = new GridLayoutAnimationController (animation , 0.2f , 0.2f);
         gridView.setLayoutAnimation (controller);
 
-        return f;
+        return root;
     }
 
 

@@ -33,9 +33,9 @@ public class MathFragment extends Fragment implements SearchListener {
     @Override
     public final View onCreateView (LayoutInflater inflater , ViewGroup container ,
                               Bundle savedInstanceState) {
-        View f = inflater.inflate (R.layout.frag_format_math , container , false);
+        View root = inflater.inflate (R.layout.frag_format_math , container , false);
 
-        gridView = f.findViewById (R.id.grid_view);
+        gridView = root.findViewById (R.id.grid_view);
         items    = new ArrayList <> ();
 
         // Entries show in the order they are added, and each code goes with the label fetched
@@ -74,7 +74,7 @@ public class MathFragment extends Fragment implements SearchListener {
         GridLayoutAnimationController controller = new GridLayoutAnimationController (animation , 0.2f , 0.2f);
         gridView.setLayoutAnimation (controller);
 
-        return f;
+        return root;
     }
 
 

@@ -33,9 +33,9 @@ public class ToolsFragment extends Fragment implements SearchListener {
     @Override
     public final View onCreateView (LayoutInflater inflater , ViewGroup container ,
                               Bundle savedInstanceState) {
-        View f = inflater.inflate (R.layout.frag_format_tools , container , false);
+        View root = inflater.inflate (R.layout.frag_format_tools , container , false);
 
-        gridView = f.findViewById (R.id.grid_view);
+        gridView = root.findViewById (R.id.grid_view);
         items = new ArrayList <> ();
 
         // Each code stays with its label in one pair; the list order sets the grid position.
@@ -68,7 +68,7 @@ public class ToolsFragment extends Fragment implements SearchListener {
         // after the previous.
         gridView.setLayoutAnimation (controller);
 
-        return f;
+        return root;
     }
 
 
