@@ -26,7 +26,6 @@ public final class LocaleListCompat {
             Locale[] locales = new Locale[length];
             for (int i = 0; i < length; i++) {
                 String tag = split[i];
-                int tagState = LocaleTags.state;
                 locales[i] = Locale.forLanguageTag(tag);
             }
             return forLocales(locales);
