@@ -24,7 +24,6 @@ public final class NumberBaseItemSelectedListener implements AdapterView.OnItemS
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (mode) {
             case 0:
-                Number_Base_Activity activity = this.activity;
                 activity.fromIndex = position;
                 // Reads the label from toSpinner at the from-spinner's position, so it assumes
                 // both spinners list the same items in the same order.
@@ -42,7 +41,6 @@ public final class NumberBaseItemSelectedListener implements AdapterView.OnItemS
                     activity.convertNumber();
                 break;
             default:
-                activity = this.activity;
                 // Any mode other than 0 is treated as the to-spinner.
                 activity.toIndex = position;
                 activity.currentInput = activity.inputField.getText().toString();

@@ -21,14 +21,11 @@ public final class NumberBaseTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        Number_Base_Activity activity = this.activity;
         switch (mode) {
             case 0:
-                int ZERO = Number_Base_Activity.ZERO;
                 activity.hideKeyboard();
                 return false;
             default:
-                int ZERO1 = Number_Base_Activity.ZERO;
                 activity.hideKeyboard();
                 return false;
         }

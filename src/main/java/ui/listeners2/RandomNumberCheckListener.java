@@ -3,6 +3,7 @@ package ui.listeners2;
 import android.widget.RadioGroup;
 
 import com.aldenex.unitcoverter.Math.Random_Number_Activity;
+import com.aldenex.unitcoverter.R;
 
 public final class RandomNumberCheckListener implements RadioGroup.OnCheckedChangeListener {
 
@@ -14,10 +15,8 @@ public final class RandomNumberCheckListener implements RadioGroup.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        Random_Number_Activity activity = this.activity;
-        // A resource id for one radio button; checking it gives a count of 1, and any other button
-        // gives 10.
-        if (checkedId == 2131362358)
+        // Checking the number button gives a count of 1, and any other button gives 10.
+        if (checkedId == R.id.number)
             activity.count = 1;
         else activity.count = 10;
     }
