@@ -62,7 +62,7 @@ public class Decimal_To_FractionActivity extends AppCompatActivity {
             resultView.setText((CharSequence)sb.toString());
         }
         catch (Exception ex) {
-            Toast.makeText(this, (CharSequence)"Enter Number", 0).show();
+            Toast.makeText(this, "Enter Number", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -85,7 +85,7 @@ public class Decimal_To_FractionActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(final MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             this.finish();
         }
         return super.onOptionsItemSelected(menuItem);

@@ -32,7 +32,7 @@ public class Ellipse_Area_Activity extends AppCompatActivity {
             textView.setText((CharSequence)("Area of Ellipse : ".concat(String.format("%.2f", pi * firstAxis * secondAxis))));
         }
         catch (Exception ex) {
-            Toast.makeText(this, (CharSequence)"One or more fields are empty", 0).show();
+            Toast.makeText(this, "One or more fields are empty", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -53,7 +53,7 @@ public class Ellipse_Area_Activity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(final MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             this.finish();
         }
         return super.onOptionsItemSelected(menuItem);

@@ -43,7 +43,7 @@ public class Even_Odd_Activity extends AppCompatActivity {
             }
         }
         catch (Exception ex) {
-            Toast.makeText(this, (CharSequence)"One or more fields are empty", 0).show();
+            Toast.makeText(this, "One or more fields are empty", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -64,7 +64,7 @@ public class Even_Odd_Activity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(final MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             this.finish();
         }
         return super.onOptionsItemSelected(menuItem);

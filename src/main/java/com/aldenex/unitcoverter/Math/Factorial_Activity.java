@@ -34,10 +34,10 @@ public class Factorial_Activity extends AppCompatActivity {
             textView.setText((CharSequence)("Factorial of " + number + " = " + n));
         }
         catch (ArithmeticException ex) {
-            Toast.makeText(this, (CharSequence)"Number is too large", 0).show();
+            Toast.makeText(this, "Number is too large", Toast.LENGTH_SHORT).show();
         }
         catch (Exception ex) {
-            Toast.makeText(this, (CharSequence)"One or more fields are empty", 0).show();
+            Toast.makeText(this, "One or more fields are empty", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -58,7 +58,7 @@ public class Factorial_Activity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(final MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             this.finish();
         }
         return super.onOptionsItemSelected(menuItem);

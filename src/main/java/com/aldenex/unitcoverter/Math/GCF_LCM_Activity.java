@@ -41,7 +41,7 @@ public class GCF_LCM_Activity extends AppCompatActivity {
             textView.setText((CharSequence)("LCM : " + lcm + "\n" + "GCF : " + gcd));
         }
         catch (Exception ex) {
-            Toast.makeText(this, (CharSequence)"Please enter two numbers", 0).show();
+            Toast.makeText(this, "Please enter two numbers", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -62,7 +62,7 @@ public class GCF_LCM_Activity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(final MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             this.finish();
         }
         return super.onOptionsItemSelected(menuItem);
