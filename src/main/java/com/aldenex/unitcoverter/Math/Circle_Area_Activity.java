@@ -28,7 +28,7 @@ public class Circle_Area_Activity extends AppCompatActivity {
             final double radius = Double.parseDouble(editText.getText().toString());
             // For example, r=10 gives 314.16.
             final double pi = Math.PI;
-            textView.setText((CharSequence)("Area of Circle : ".concat(String.format("%.2f", pi * radius * radius))));
+            textView.setText("Area of Circle : ".concat(String.format("%.2f", pi * radius * radius)));
         }
         catch (Exception ex) {
             Toast.makeText(this, "One or more fields are empty", Toast.LENGTH_SHORT).show();

@@ -36,8 +36,7 @@ public class Decimal_To_FractionActivity extends AppCompatActivity {
     public static String toFraction(final double value) {
         // Plain digits, never exponent form: 1.0E-5 is written "0.000010".
         final String text = java.math.BigDecimal.valueOf(Math.abs(value)).toPlainString();
-        // 46 is the '.' character.
-        final int index = text.indexOf(46);
+        final int index = text.indexOf('.');
         final int decimals = text.length() - index - 1;
         System.out.println(text);
         // Matches only single-digit whole numbers such as "5.0". For 12.0 the general path returns
@@ -55,11 +54,7 @@ public class Decimal_To_FractionActivity extends AppCompatActivity {
     public void bu_calculate(final View view) {
         try {
             final String s = toFraction(Double.parseDouble(this.inputField.getText().toString()));
-            final TextView resultView = this.resultView;
-            final StringBuilder sb = new StringBuilder();
-            sb.append("");
-            sb.append(s);
-            resultView.setText((CharSequence)sb.toString());
+            this.resultView.setText(s);
         }
         catch (Exception ex) {
             Toast.makeText(this, "Enter Number", Toast.LENGTH_SHORT).show();

@@ -29,7 +29,7 @@ public class Ellipse_Area_Activity extends AppCompatActivity {
             final double pi = Math.PI;
             final int secondAxis = Integer.parseInt(editText2.getText().toString());
             // Example: axes 3 and 4 give pi*12, shown as 37.70.
-            textView.setText((CharSequence)("Area of Ellipse : ".concat(String.format("%.2f", pi * firstAxis * secondAxis))));
+            textView.setText("Area of Ellipse : ".concat(String.format("%.2f", pi * firstAxis * secondAxis)));
         }
         catch (Exception ex) {
             Toast.makeText(this, "One or more fields are empty", Toast.LENGTH_SHORT).show();

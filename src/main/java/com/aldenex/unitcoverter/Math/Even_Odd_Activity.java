@@ -28,18 +28,16 @@ public class Even_Odd_Activity extends AppCompatActivity {
             // In Java, % keeps the sign of the dividend, so -3 % 2 is -1. Negative odd numbers
             // still go to the else branch.
             if (number % 2 == 0) {
-                final TextView textView2 = textView;
                 final StringBuilder sb = new StringBuilder();
                 sb.append(number);
                 sb.append(" is an Even Number");
-                textView2.setText((CharSequence)sb.toString());
+                textView.setText(sb.toString());
             }
             else {
-                final TextView textView3 = textView;
                 final StringBuilder sb2 = new StringBuilder();
                 sb2.append(number);
                 sb2.append(" is an Odd Number");
-                textView3.setText((CharSequence)sb2.toString());
+                textView.setText(sb2.toString());
             }
         }
         catch (Exception ex) {

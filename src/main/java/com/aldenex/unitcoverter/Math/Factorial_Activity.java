@@ -31,7 +31,7 @@ public class Factorial_Activity extends AppCompatActivity {
             for (int i = 1; i <= number; ++i) {
                 n = Math.multiplyExact(n, i);
             }
-            textView.setText((CharSequence)("Factorial of " + number + " = " + n));
+            textView.setText("Factorial of " + number + " = " + n);
         }
         catch (ArithmeticException ex) {
             Toast.makeText(this, "Number is too large", Toast.LENGTH_SHORT).show();

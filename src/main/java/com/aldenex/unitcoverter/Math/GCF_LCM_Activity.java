@@ -38,7 +38,7 @@ public class GCF_LCM_Activity extends AppCompatActivity {
             // first*second is multiplied in long, so int inputs cannot overflow it. Zero for both
             // inputs makes gcd 0 and the integer division throws, which shows the toast.
             final double lcm = (long) first * second / gcd(first, second);
-            textView.setText((CharSequence)("LCM : " + lcm + "\n" + "GCF : " + gcd));
+            textView.setText("LCM : " + lcm + "\n" + "GCF : " + gcd);
         }
         catch (Exception ex) {
             Toast.makeText(this, "Please enter two numbers", Toast.LENGTH_SHORT).show();

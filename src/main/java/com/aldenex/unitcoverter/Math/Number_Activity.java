@@ -127,7 +127,7 @@ public class Number_Activity extends AppCompatActivity {
     public final TextView createCell(final String text) {
         final TextView textView = new TextView(this);
         textView.setId(0);
-        textView.setText((CharSequence)text);
+        textView.setText(text);
         textView.setTextColor(-1);
         textView.setPadding(10, 18, 10, 18);
         textView.setTypeface(Typeface.DEFAULT, 0);
@@ -141,7 +141,7 @@ public class Number_Activity extends AppCompatActivity {
     public final TextView createHeaderCell(final String text) {
         final TextView textView = new TextView(this);
         textView.setId(0);
-        textView.setText((CharSequence)text.toUpperCase());
+        textView.setText(text.toUpperCase());
         textView.setTextColor(-1);
         textView.setPadding(30, 20, 30, 20);
         textView.setTypeface(Typeface.defaultFromStyle(1), 1);
