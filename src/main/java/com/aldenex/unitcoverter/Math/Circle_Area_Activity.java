@@ -21,8 +21,8 @@ public class Circle_Area_Activity extends AppCompatActivity {
     public ActionBar actionBar;
 
     public void bu_calculate(final View view) {
-        final EditText editText = (EditText) this.findViewById(2131362058);
-        final TextView textView = (TextView) this.findViewById(2131362528);
+        final EditText editText = this.findViewById(R.id.et_radius);
+        final TextView textView = this.findViewById(R.id.tv_result);
         try {
             // A decimal radius such as 2.5 is accepted; empty text falls into the catch.
             final double radius = Double.parseDouble(editText.getText().toString());
@@ -43,11 +43,11 @@ public class Circle_Area_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131558435);
+        this.setContentView(R.layout.activity_circle_area);
         ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
         this.actionBar = this.getSupportActionBar();
         this.actionBar.setDisplayHomeAsUpEnabled(true);
-        this.actionBar.setTitle(2131951670);
+        this.actionBar.setTitle(R.string.area_circle);
     }
 
     @Override

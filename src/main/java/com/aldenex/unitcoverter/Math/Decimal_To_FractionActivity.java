@@ -69,13 +69,13 @@ public class Decimal_To_FractionActivity extends AppCompatActivity {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131558441);
+        this.setContentView(R.layout.activity_decimal_to_fraction);
         this.actionBar = this.getSupportActionBar();
         this.actionBar.setDisplayHomeAsUpEnabled(true);
-        this.actionBar.setTitle(2131951753);
+        this.actionBar.setTitle(R.string.decimal_to_fraction);
         ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
-        this.inputField = (EditText)this.findViewById(2131362052);
-        this.resultView = (TextView)this.findViewById(2131362526);
+        this.inputField = this.findViewById(R.id.et_number);
+        this.resultView = this.findViewById(R.id.tv_fraction);
     }
 
     @Override

@@ -21,9 +21,9 @@ public class Ellipse_Area_Activity extends AppCompatActivity {
      * Ellipse area is pi times the two semi-axes, both parsed as whole numbers.
      */
     public void bu_calculate(final View view) {
-        final EditText editText = (EditText) this.findViewById(2131362035);
-        final EditText editText2 = (EditText) this.findViewById(2131362038);
-        final TextView textView = (TextView) this.findViewById(2131362528);
+        final EditText editText = this.findViewById(R.id.et_axis_a);
+        final EditText editText2 = this.findViewById(R.id.et_axis_b);
+        final TextView textView = this.findViewById(R.id.tv_result);
         try {
             final int firstAxis = Integer.parseInt(editText.getText().toString());
             final double pi = Math.PI;
@@ -44,10 +44,10 @@ public class Ellipse_Area_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131558444);
+        this.setContentView(R.layout.activity_ellipse_area);
         this.actionBar = this.getSupportActionBar();
         this.actionBar.setDisplayHomeAsUpEnabled(true);
-        this.actionBar.setTitle(2131951671);
+        this.actionBar.setTitle(R.string.area_ellipse);
         ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
     }
 

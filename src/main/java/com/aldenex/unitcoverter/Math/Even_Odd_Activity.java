@@ -21,8 +21,8 @@ public class Even_Odd_Activity extends AppCompatActivity {
      * Checks parity of a whole number. Input outside int range or with decimals reaches the catch.
      */
     public void bu_calculate(final View view) {
-        final EditText editText = (EditText) this.findViewById(2131362052);
-        final TextView textView = (TextView) this.findViewById(2131362528);
+        final EditText editText = this.findViewById(R.id.et_number);
+        final TextView textView = this.findViewById(R.id.tv_result);
         try {
             final int number = Integer.parseInt(editText.getText().toString());
             // In Java, % keeps the sign of the dividend, so -3 % 2 is -1. Negative odd numbers
@@ -53,10 +53,10 @@ public class Even_Odd_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131558445);
+        this.setContentView(R.layout.activity_even_odd);
         this.actionBar = this.getSupportActionBar();
         this.actionBar.setDisplayHomeAsUpEnabled(true);
-        this.actionBar.setTitle(2131951787);
+        this.actionBar.setTitle(R.string.even_odd);
         ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
     }
 

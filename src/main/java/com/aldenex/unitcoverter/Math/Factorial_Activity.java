@@ -21,8 +21,8 @@ public class Factorial_Activity extends AppCompatActivity {
      * Multiplies 1..n into a long. A negative or zero n leaves the product at 1.
      */
     public void bu_calculate(final View view) {
-        final EditText editText = (EditText) this.findViewById(2131362052);
-        final TextView textView = (TextView) this.findViewById(2131362528);
+        final EditText editText = this.findViewById(R.id.et_number);
+        final TextView textView = this.findViewById(R.id.tv_result);
         try {
             final int number = Integer.parseInt(editText.getText().toString());
             long n = 1L;
@@ -49,10 +49,10 @@ public class Factorial_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131558445);
+        this.setContentView(R.layout.activity_even_odd);
         this.actionBar = this.getSupportActionBar();
         this.actionBar.setDisplayHomeAsUpEnabled(true);
-        this.actionBar.setTitle(2131951794);
+        this.actionBar.setTitle(R.string.factorial);
         ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
     }
 

@@ -28,9 +28,9 @@ public class GCF_LCM_Activity extends AppCompatActivity {
      * Shows LCM and GCF of two whole numbers, both printed as doubles such as "12.0".
      */
     public void bu_calculate(final View view) {
-        final EditText editText = (EditText) this.findViewById(2131362053);
-        final EditText editText2 = (EditText) this.findViewById(2131362054);
-        final TextView textView = (TextView) this.findViewById(2131362528);
+        final EditText editText = this.findViewById(R.id.et_number1);
+        final EditText editText2 = this.findViewById(R.id.et_number2);
+        final TextView textView = this.findViewById(R.id.tv_result);
         try {
             final int first = Integer.parseInt(editText.getText().toString());
             final int second = Integer.parseInt(editText2.getText().toString());
@@ -53,10 +53,10 @@ public class GCF_LCM_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131558447);
+        this.setContentView(R.layout.activity_gcf_lcm);
         this.actionBar = this.getSupportActionBar();
         this.actionBar.setDisplayHomeAsUpEnabled(true);
-        this.actionBar.setTitle(2131951815);
+        this.actionBar.setTitle(R.string.gcf_lcm);
         ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
     }
 

@@ -47,13 +47,13 @@ public class Number_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131558479);
+        this.setContentView(R.layout.activity_number_table);
         this.actionBar = this.getSupportActionBar();
         this.actionBar.setDisplayHomeAsUpEnabled(true);
-        this.actionBar.setTitle(2131951998);
+        this.actionBar.setTitle(R.string.numbers);
         ((NativeBannerMedium)this.findViewById(R.id.native_ad_view)).a(this);
-        this.numberTable = (TableLayout)this.findViewById(2131362471);
-        final TableLayout numberTable = (TableLayout)this.findViewById(2131362471);
+        this.numberTable = this.findViewById(R.id.table_board);
+        final TableLayout numberTable = this.findViewById(R.id.table_board);
         final TableRow tableRow = new TableRow(this);
         tableRow.setLayoutParams(createRowParams());
         tableRow.addView(createHeaderCell("Number"));
@@ -131,7 +131,7 @@ public class Number_Activity extends AppCompatActivity {
         textView.setTextColor(-1);
         textView.setPadding(10, 18, 10, 18);
         textView.setTypeface(Typeface.DEFAULT, 0);
-        textView.setBackgroundResource(2131230861);
+        textView.setBackgroundResource(R.drawable.cell_shape);
         // 4 is View.TEXT_ALIGNMENT_CENTER.
         textView.setTextAlignment(4);
         textView.setLayoutParams(createRowParams());
@@ -147,8 +147,8 @@ public class Number_Activity extends AppCompatActivity {
         textView.setTypeface(Typeface.defaultFromStyle(1), 1);
         // The colour call is replaced straight away by setBackgroundResource with the same value,
         // so only the resource takes effect.
-        textView.setBackgroundColor(2131230914);
-        textView.setBackgroundResource(2131230914);
+        textView.setBackgroundColor(R.drawable.header_cell_shape);
+        textView.setBackgroundResource(R.drawable.header_cell_shape);
         textView.setLayoutParams(createRowParams());
         textView.setTextAlignment(4);
         return textView;
