@@ -64,10 +64,10 @@ public class Parallelogram_Area_Activity extends AppCompatActivity {
             int b = Integer.parseInt(eTSecondNumber.getText().toString());
             // Casting a to double first makes the whole product double. For example, 50000 × 50000
             // = 2.5e9, which would not fit in an int.
-            double square = (double) a*b;
+            double area = (double) a*b;
 
             //displays the result of the Area of an Parallelogram
-            result.setText("Area of Parallelogram : ".concat(String.format("%.2f", square)));
+            result.setText("Area of Parallelogram : ".concat(String.format("%.2f", area)));
 
         } catch (Exception e) {
             // Shown for any parse failure, including text that is not empty but cannot be parsed.

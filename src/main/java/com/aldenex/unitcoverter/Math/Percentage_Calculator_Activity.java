@@ -64,9 +64,9 @@ public class Percentage_Calculator_Activity extends AppCompatActivity {
             int q = Integer.parseInt(second.getText().toString());
             // Multiplying by 100.0 first forces floating-point division, so 1 of 3 gives 33.33
             // instead of 0.
-            double square = (p*100.0 / q);
+            double percentage = (p*100.0 / q);
 
-            result.setText("Percentage : ".concat(String.format("%.2f", square)));
+            result.setText("Percentage : ".concat(String.format("%.2f", percentage)));
 
         } catch (Exception e) {
             // Any parse failure from either field ends up here.

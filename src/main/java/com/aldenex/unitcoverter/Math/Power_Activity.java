@@ -65,10 +65,10 @@ public class Power_Activity extends AppCompatActivity {
             int q = Integer.parseInt(eTSecondNumber.getText().toString());
             // Math.pow works in double, so large results are still shown as numbers and do not
             // throw.
-            double square = Math.pow(p, q);
+            double power = Math.pow(p, q);
 
             // %.0f rounds the double to a whole number for display.
-            result.setText("Power : ".concat(String.format("%.0f", square)));
+            result.setText("Power : ".concat(String.format("%.0f", power)));
 
         } catch (Exception e) {
             // Reached when either field is empty or not an integer.

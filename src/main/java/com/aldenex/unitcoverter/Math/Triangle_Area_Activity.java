@@ -65,10 +65,10 @@ public class Triangle_Area_Activity extends AppCompatActivity {
             int h = Integer.parseInt(eTSecondNumber.getText().toString());
             // The cast applies to b first, so the product is double and the halving keeps
             // fractions. For example, 3 and 5 give 7.50.
-            double square = (double) b*h*0.5;
+            double area = (double) b*h*0.5;
 
             //displays the result of the Area of a Triangle
-            result.setText("Area of Triangle : ".concat(String.format("%.2f", square)));
+            result.setText("Area of Triangle : ".concat(String.format("%.2f", area)));
 
         } catch (Exception e) {
             // Shown for any parse failure, including non-numeric text.
