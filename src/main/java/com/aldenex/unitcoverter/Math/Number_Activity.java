@@ -4,9 +4,13 @@ import model.TripleStringHolder;
 
 import androidx.appcompat.app.ActionBar;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -33,7 +37,7 @@ public class Number_Activity extends AppCompatActivity {
      * 200 px wide with a weight of 1, so cells share any spare row width evenly.
      */
     public static TableRow.LayoutParams createRowParams() {
-        TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(200, -2);
+        TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(200, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(1, 1, 1, 1);
         layoutParams.weight = 1.0f;
         return layoutParams;
@@ -59,17 +63,16 @@ public class Number_Activity extends AppCompatActivity {
         tableRow.addView(createHeaderCell("Number"));
         tableRow.addView(createHeaderCell("English"));
         tableRow.addView(createHeaderCell("Roman"));
-        // 1 is Gravity.CENTER_HORIZONTAL.
-        tableRow.setHorizontalGravity(1);
-        final TableLayout.LayoutParams layoutParams = new TableLayout.LayoutParams(-1, -2);
+        tableRow.setHorizontalGravity(Gravity.CENTER_HORIZONTAL);
+        final TableLayout.LayoutParams layoutParams = new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 30, 0);
-        layoutParams.gravity = 1;
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams.leftMargin = 38;
         numberTable.addView(tableRow, layoutParams);
         // Each entry holds the number first, then the word, then the numeral. The rows below show
         // first, third, second, which matches the header order Number, English, Roman only if
         // addEntry stores them in a different order than it takes them.
-        NavigationUtils.addEntry("1", "One", "I", (ArrayList)(this.numberEntries = new ArrayList()));
+        NavigationUtils.addEntry("1", "One", "I", this.numberEntries = new ArrayList());
         NavigationUtils.addEntry("2", "Two", "II", this.numberEntries);
         NavigationUtils.addEntry("3", "Three", "III", this.numberEntries);
         NavigationUtils.addEntry("4", "Four", "IV", this.numberEntries);
@@ -108,9 +111,9 @@ public class Number_Activity extends AppCompatActivity {
             tableRow2.addView(createCell(((TripleStringHolder) this.numberEntries.get(i)).third));
             tableRow2.addView(createCell(((TripleStringHolder) this.numberEntries.get(i)).second));
             final TableLayout numberTable2 = this.numberTable;
-            final TableLayout.LayoutParams layoutParams2 = new TableLayout.LayoutParams(-1, -2);
+            final TableLayout.LayoutParams layoutParams2 = new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams2.setMargins(0, 0, 30, 0);
-            layoutParams2.gravity = 1;
+            layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
             layoutParams2.leftMargin = 38;
             numberTable2.addView(tableRow2, layoutParams2);
         }
@@ -128,12 +131,11 @@ public class Number_Activity extends AppCompatActivity {
         final TextView textView = new TextView(this);
         textView.setId(0);
         textView.setText(text);
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setPadding(10, 18, 10, 18);
-        textView.setTypeface(Typeface.DEFAULT, 0);
+        textView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
         textView.setBackgroundResource(R.drawable.cell_shape);
-        // 4 is View.TEXT_ALIGNMENT_CENTER.
-        textView.setTextAlignment(4);
+        textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         textView.setLayoutParams(createRowParams());
         return textView;
     }
@@ -142,15 +144,15 @@ public class Number_Activity extends AppCompatActivity {
         final TextView textView = new TextView(this);
         textView.setId(0);
         textView.setText(text.toUpperCase());
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setPadding(30, 20, 30, 20);
-        textView.setTypeface(Typeface.defaultFromStyle(1), 1);
+        textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), Typeface.BOLD);
         // The colour call is replaced straight away by setBackgroundResource with the same value,
         // so only the resource takes effect.
         textView.setBackgroundColor(R.drawable.header_cell_shape);
         textView.setBackgroundResource(R.drawable.header_cell_shape);
         textView.setLayoutParams(createRowParams());
-        textView.setTextAlignment(4);
+        textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         return textView;
     }
 }
