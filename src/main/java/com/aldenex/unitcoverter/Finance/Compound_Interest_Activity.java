@@ -25,9 +25,9 @@ public class Compound_Interest_Activity extends AppCompatActivity {
 
     public void bu_calculate(View view){
 
-        EditText amountEt = (EditText)findViewById(2131362037);
-        EditText etinterest = (EditText)findViewById(2131362046);
-        EditText yearEt = (EditText)findViewById(2131362061);
+        EditText amountEt = (EditText)findViewById(R.id.et_amount);
+        EditText etinterest = (EditText)findViewById(R.id.et_rate);
+        EditText yearEt = (EditText)findViewById(R.id.et_years);
         String amount = amountEt.getText().toString();
         String interest = etinterest.getText().toString();
         String year = yearEt.getText().toString();
@@ -71,11 +71,11 @@ public class Compound_Interest_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558437);
+        setContentView(R.layout.activity_compound_interest);
 
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(2131951737);
+        actionBar.setTitle(R.string.compound_interest);
         ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
     }
 

@@ -58,16 +58,16 @@ public class Discount_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558442);
+        setContentView(R.layout.activity_discount);
 
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(2131951760);
+        actionBar.setTitle(R.string.discount);
         ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
         
-        priceField = (EditText) findViewById(2131362037);
-        discountField = (EditText) findViewById(2131362041);
-        taxRateField = (EditText) findViewById(2131362060);
+        priceField = (EditText) findViewById(R.id.et_amount);
+        discountField = (EditText) findViewById(R.id.et_discount);
+        taxRateField = (EditText) findViewById(R.id.et_tax_rate);
     }
 
     @Override

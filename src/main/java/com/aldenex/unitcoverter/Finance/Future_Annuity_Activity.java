@@ -54,16 +54,16 @@ public class Future_Annuity_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558430);
+        setContentView(R.layout.activity_future_annuity);
 
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(2131951812);
+        actionBar.setTitle(R.string.future_annuity);
         ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
 
-        paymentField = (EditText) findViewById(2131362057);
-        rateField = (EditText) findViewById(2131362046);
-        periodsField = (EditText) findViewById(2131362076);
+        paymentField = (EditText) findViewById(R.id.et_payment);
+        rateField = (EditText) findViewById(R.id.et_rate);
+        periodsField = (EditText) findViewById(R.id.et_periods);
     }
 
     @Override

@@ -51,15 +51,15 @@ public class Future_Perpetuity_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558462);
+        setContentView(R.layout.activity_future_perpetuity);
 
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(2131951813);
+        actionBar.setTitle(R.string.future_perpetuity);
         ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
 
-        paymentField = (EditText) findViewById(2131362037);
-        rateField = (EditText) findViewById(2131362046);
+        paymentField = (EditText) findViewById(R.id.et_amount);
+        rateField = (EditText) findViewById(R.id.et_rate);
     }
 
     @Override

@@ -55,16 +55,16 @@ public class Future_Value_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558446);
+        setContentView(R.layout.activity_future_value);
 
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(2131951814);
+        actionBar.setTitle(R.string.future_value);
         ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
 
-        principalField = (EditText) findViewById(2131362044);
-        rateField = (EditText) findViewById(2131362046);
-        periodsField = (EditText) findViewById(2131362076);
+        principalField = (EditText) findViewById(R.id.et_principal);
+        rateField = (EditText) findViewById(R.id.et_rate);
+        periodsField = (EditText) findViewById(R.id.et_periods);
 
     }
 

@@ -50,15 +50,15 @@ public class Gross_Margin_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558448);
+        setContentView(R.layout.activity_gross_margin);
 
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(2131951826);
+        actionBar.setTitle(R.string.gross_margin);
         ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
 
-        costField = (EditText) findViewById(2131362040);
-        sellingPriceField = (EditText) findViewById(2131362059);
+        costField = (EditText) findViewById(R.id.et_cost);
+        sellingPriceField = (EditText) findViewById(R.id.et_selling_price);
     }
 
     @Override

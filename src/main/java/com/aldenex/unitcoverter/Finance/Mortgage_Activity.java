@@ -55,16 +55,16 @@ public class Mortgage_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558453);
+        setContentView(R.layout.activity_mortgage);
 
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(2131951918);
+        actionBar.setTitle(R.string.mortgage);
         ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
 
-        principalField = (EditText) findViewById(2131362037);
-        rateField = (EditText) findViewById(2131362046);
-        termField = (EditText) findViewById(2131362051);
+        principalField = (EditText) findViewById(R.id.et_amount);
+        rateField = (EditText) findViewById(R.id.et_rate);
+        termField = (EditText) findViewById(R.id.et_term);
     }
 
     @Override

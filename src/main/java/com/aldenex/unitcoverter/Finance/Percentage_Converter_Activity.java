@@ -38,11 +38,11 @@ public class Percentage_Converter_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558458);
+        setContentView(R.layout.activity_percentage_converter);
 
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(2131952024);
+        actionBar.setTitle(R.string.percentage_converter);
         ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
         
         input1 = (EditText) findViewById(R.id.et_input1);
