@@ -54,12 +54,12 @@ public class Compound_Interest_Activity extends AppCompatActivity {
                 amt += amt * percentage;
                 output += "Year " + (++i) + " : " + String.format("%.2f", amt) + "\n";
             }
-            AlertDialog.Builder bd = new AlertDialog.Builder(this);
-            bd.setTitle("Compound Interest");
-            bd.setMessage(output);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Compound Interest");
+            builder.setMessage(output);
             // The argument to DismissClickListener differs on each screen, 1 through 7.
-            bd.setPositiveButton("Back", new DismissClickListener(1));
-            bd.show();
+            builder.setPositiveButton("Back", new DismissClickListener(1));
+            builder.show();
         }
     }
 

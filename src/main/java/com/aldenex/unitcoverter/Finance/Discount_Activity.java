@@ -40,12 +40,12 @@ public class Discount_Activity extends AppCompatActivity {
             // with 10% discount and 5% tax gives 10.00 saved, 5.00 tax and a total of 95.00.
             double tax = (taxRate/100.0)*orgPrice;
 
-            AlertDialog.Builder bd = new AlertDialog.Builder(this);
-            bd.setTitle("Discount");
-            bd.setMessage("Amount Saved : " + String.format("%.2f",discountPrice) + "\nTotal Tax : " + String.format("%.2f",tax) + "\nTotal Payment : " + String.format("%.2f",orgPrice+tax-discountPrice));
-            bd.setPositiveButton("Back", new DismissClickListener(2));
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Discount");
+            builder.setMessage("Amount Saved : " + String.format("%.2f",discountPrice) + "\nTotal Tax : " + String.format("%.2f",tax) + "\nTotal Payment : " + String.format("%.2f",orgPrice+tax-discountPrice));
+            builder.setPositiveButton("Back", new DismissClickListener(2));
 
-            bd.show();
+            builder.show();
         } catch (Exception e){
             Toast.makeText(this,"One or More Fields are empty",Toast.LENGTH_SHORT).show();
         }

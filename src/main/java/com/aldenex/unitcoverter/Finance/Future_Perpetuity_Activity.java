@@ -32,11 +32,11 @@ public class Future_Perpetuity_Activity extends AppCompatActivity {
             rate/=100.0;
             // The payment is multiplied by (1 + rate) once; for example, 100 at 5% gives 105.00.
             payment *= ((1 + rate));
-            AlertDialog.Builder bd = new AlertDialog.Builder(this);
-            bd.setTitle("Perpetuity Future Values");
-            bd.setMessage("Perpetuity (Future): " + String.format("%.2f",payment));
-            bd.setPositiveButton("Back", new DismissClickListener(4));
-            bd.show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Perpetuity Future Values");
+            builder.setMessage("Perpetuity (Future): " + String.format("%.2f",payment));
+            builder.setPositiveButton("Back", new DismissClickListener(4));
+            builder.show();
         } catch (Exception e){
             // The exception message is prefixed straight onto the text with no separator.
             Toast.makeText(Future_Perpetuity_Activity.this,e.getMessage() + "One or more Fields are empty",Toast.LENGTH_SHORT).show();

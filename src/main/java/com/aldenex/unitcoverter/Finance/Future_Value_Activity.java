@@ -35,11 +35,11 @@ public class Future_Value_Activity extends AppCompatActivity {
             // A negative or fractional period count goes straight into Math.pow; for example, 1000
             // at 10% over 2 periods gives 1210.00.
             double future = Math.pow(1 + interestRate , time) * principal;
-            AlertDialog.Builder bd = new AlertDialog.Builder(this);
-            bd.setTitle("Future Values");
-            bd.setMessage("Future Values : " + String.format("%.2f",future));
-            bd.setPositiveButton("Back", new DismissClickListener(5));
-            bd.show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Future Values");
+            builder.setMessage("Future Values : " + String.format("%.2f",future));
+            builder.setPositiveButton("Back", new DismissClickListener(5));
+            builder.show();
         }catch(Exception e){
             // Any parse failure is reported as empty fields, even if the text is present but not a
             // number.

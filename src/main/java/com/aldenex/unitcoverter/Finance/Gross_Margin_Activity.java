@@ -33,11 +33,11 @@ public class Gross_Margin_Activity extends AppCompatActivity {
             // price 100 gives 40.00%.
             if (sellingPrice == 0) throw new ArithmeticException();
             double answer = (((sellingPrice)-(cost))*100)/sellingPrice;
-            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-            dialog.setTitle("Gross Margin");
-            dialog.setMessage("Gross Margin : "+String.format("%.2f",answer) + "%");
-            dialog.setPositiveButton("Back", new DismissClickListener(6));
-            dialog.show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Gross Margin");
+            builder.setMessage("Gross Margin : "+String.format("%.2f",answer) + "%");
+            builder.setPositiveButton("Back", new DismissClickListener(6));
+            builder.show();
         } catch (Exception ef){
             Toast.makeText(this,"One or more Fields are empty",Toast.LENGTH_SHORT).show();
         }

@@ -37,11 +37,11 @@ public class Mortgage_Activity extends AppCompatActivity {
             interest = interest/100.0/12;
             years = years*12;
             double pmt = interest == 0 ? amount / years : (amount * Math.pow((1 + interest), years) * interest)/ (Math.pow((1 + interest), years) - 1);
-            AlertDialog.Builder bd = new AlertDialog.Builder(this);
-            bd.setTitle("Mortgage");
-            bd.setMessage("Mortgage Per Month : " +  String.format("%.2f",pmt));
-            bd.setPositiveButton("Back", new DismissClickListener(7));
-            bd.show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Mortgage");
+            builder.setMessage("Mortgage Per Month : " +  String.format("%.2f",pmt));
+            builder.setPositiveButton("Back", new DismissClickListener(7));
+            builder.show();
         }catch (Exception e){
             Toast.makeText(this,"One or more fields are empty",Toast.LENGTH_SHORT).show();
         }

@@ -38,11 +38,11 @@ public class Present_Annuity_Activity extends AppCompatActivity {
 			// gives a * c.
 			result = d == 0 ? a * c : (1 - Math.pow((1 + d), -c)) / d * a;
 			String result1 = String.format("%.2f", result);
-			AlertDialog.Builder s = new AlertDialog.Builder(this);
-			s.setTitle("Annuity Present Value");
-			s.setMessage("Annuity (Present) : " + result1);
-			s.setPositiveButton("Back", new DismissClickListener(8));
-			s.show();
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			builder.setTitle("Annuity Present Value");
+			builder.setMessage("Annuity (Present) : " + result1);
+			builder.setPositiveButton("Back", new DismissClickListener(8));
+			builder.show();
 		} catch (Exception e) {
 			// Empty or non-numeric input makes parseDouble throw NumberFormatException, whose
 			// message is shown ahead of the fixed text.

@@ -33,11 +33,11 @@ public class Present_Perpetuity_Activity extends AppCompatActivity {
 			// arithmetic and is shown, not caught.
 			double result = a / (b / 100);
 			String result1 = String.format("%.2f", result);
-			AlertDialog.Builder s = new AlertDialog.Builder(this);
-			s.setTitle("Perpetuity Present Values");
-			s.setMessage("Perpetuity (Present): " + result1);
-			s.setPositiveButton("Back", new DismissClickListener(9));
-			s.show();
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			builder.setTitle("Perpetuity Present Values");
+			builder.setMessage("Perpetuity (Present): " + result1);
+			builder.setPositiveButton("Back", new DismissClickListener(9));
+			builder.show();
 		} catch (Exception e) {
 			// Only parse failures land here; the exception message is prefixed to the fixed text.
 			Toast.makeText(this, e.getMessage() + "One or more Fields are empty",

@@ -35,11 +35,11 @@ public class Present_Value_Activity extends AppCompatActivity {
 			// unchanged; negative periods compound instead of discount.
 			result = a * (1 / Math.pow((1 + d), c));
 			String result1 = String.format("%.2f", result);
-			AlertDialog.Builder s = new AlertDialog.Builder(this);
-			s.setTitle("Present Values");
-			s.setMessage("Present Values : " + result1);
-			s.setPositiveButton("Back", new DismissClickListener(10));
-			s.show();
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			builder.setTitle("Present Values");
+			builder.setMessage("Present Values : " + result1);
+			builder.setPositiveButton("Back", new DismissClickListener(10));
+			builder.show();
 		} catch (Exception e) {
 			// Reached when any field is empty or not a number.
 			Toast.makeText(this,

@@ -37,12 +37,12 @@ public class Return_On_Investment_Activity extends AppCompatActivity {
 			// gives Infinity or NaN rather than an exception.
 			double result1 = (c * result) / a;
 			String results1 = String.format("%.2f", result1);
-			AlertDialog.Builder s = new AlertDialog.Builder(this);
-			s.setTitle("Return of Investment");
-			s.setMessage("Gain or Loss : " + result + "\nReturn of Investment : "
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			builder.setTitle("Return of Investment");
+			builder.setMessage("Gain or Loss : " + result + "\nReturn of Investment : "
 					+ results1 + "%");
-			s.setPositiveButton("Back", new DismissClickListener(11));
-			s.show();
+			builder.setPositiveButton("Back", new DismissClickListener(11));
+			builder.show();
 		} catch (Exception e) {
 			Toast.makeText(this, "One or more Fields are empty", Toast.LENGTH_SHORT).show();
 		}

@@ -32,11 +32,11 @@ public class Rule_of_72_Activity extends AppCompatActivity {
 			// division does not throw.
 			double result = a / b;
 			String results = String.format("%.2f", result);
-			AlertDialog.Builder s = new AlertDialog.Builder(this);
-			s.setTitle("Rule of 72");
-			s.setMessage("Years to double : " + results);
-			s.setPositiveButton("Back", new DismissClickListener(12));
-			s.show();
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			builder.setTitle("Rule of 72");
+			builder.setMessage("Years to double : " + results);
+			builder.setPositiveButton("Back", new DismissClickListener(12));
+			builder.show();
 		} catch (Exception e) {
 			// Only a missing or unparsable rate reaches this handler.
 			Toast.makeText(this,

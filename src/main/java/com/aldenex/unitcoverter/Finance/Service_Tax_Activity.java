@@ -43,11 +43,11 @@ public class Service_Tax_Activity extends AppCompatActivity {
             result = ((float) a / 100) * b;
             String result1 = String.format("%.2f", result);
             String result2 = String.format("%.2f", (result + b));
-            AlertDialog.Builder s = new AlertDialog.Builder(this);
-            s.setTitle("Service Tax");
-            s.setMessage("Service Tax : " + result1 + "\nTotal Payment : " + result2);
-            s.setPositiveButton("Back", new DismissClickListener(13));
-            s.show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Service Tax");
+            builder.setMessage("Service Tax : " + result1 + "\nTotal Payment : " + result2);
+            builder.setPositiveButton("Back", new DismissClickListener(13));
+            builder.show();
 
         } catch (Exception e) {
             // The percent cannot fail to parse, so this fires on an empty or invalid amount.

@@ -30,11 +30,11 @@ public class Simple_Interest_Activity extends AppCompatActivity {
 			double result = a * (1 + d * c);
 			String results1 = String.format("%.2f", result - a);
 			String results2 = String.format("%.2f", result);
-			AlertDialog.Builder s = new AlertDialog.Builder(this);
-			s.setTitle("Simple Interest Rate");
-			s.setMessage("Interest Amount : " + results1 + "\nTotal Amount : " + results2);
-			s.setPositiveButton("Back", new DismissClickListener(14));
-			s.show();
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			builder.setTitle("Simple Interest Rate");
+			builder.setMessage("Interest Amount : " + results1 + "\nTotal Amount : " + results2);
+			builder.setPositiveButton("Back", new DismissClickListener(14));
+			builder.show();
 		} catch (Exception e) {
 			Toast.makeText(this, e.getMessage() + "One or more Fields are empty",
 					Toast.LENGTH_SHORT).show();

@@ -50,11 +50,11 @@ public class Tip_Calculator_Activity extends AppCompatActivity {
             String EachPersonalTip = String.format("%.2f", b / TotalPeople);
             String EachPersonalPayment = String.format("%.2f", ((a + b) / TotalPeople));
 
-            AlertDialog.Builder s = new AlertDialog.Builder(this);
-            s.setTitle("Tip Calculator");
-            s.setMessage("Total Tip Amount : " + TTipAmount + "\nTotal Bill Amount : " + TotalBillAmount + "\nEach Person Tip  : " + EachPersonalTip + "\nEach Person Pay : " + EachPersonalPayment);
-            s.setPositiveButton("Back", new DismissClickListener(15));
-            s.show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Tip Calculator");
+            builder.setMessage("Total Tip Amount : " + TTipAmount + "\nTotal Bill Amount : " + TotalBillAmount + "\nEach Person Tip  : " + EachPersonalTip + "\nEach Person Pay : " + EachPersonalPayment);
+            builder.setPositiveButton("Back", new DismissClickListener(15));
+            builder.show();
         } catch (Exception e) {
             Toast.makeText(this,
                     "Please enter amount first", Toast.LENGTH_SHORT).show();
