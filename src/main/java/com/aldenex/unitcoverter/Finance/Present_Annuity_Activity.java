@@ -28,15 +28,15 @@ public class Present_Annuity_Activity extends AppCompatActivity {
 
 	public void bu_calculate(View v) {
 		try {
-			double a = Double.parseDouble(Annuity_payment.getText().toString());
-			double b = Double.parseDouble(rate.getText().toString());
-			double c = Double.parseDouble(Period.getText().toString());
+			double payment = Double.parseDouble(Annuity_payment.getText().toString());
+			double percent = Double.parseDouble(rate.getText().toString());
+			double periods = Double.parseDouble(Period.getText().toString());
 			// Rate is entered as a percent, so 5 becomes 0.05.
-			double d = b / 100;
+			double interest = percent / 100;
 			double result;
-			// PV = a * (1 - (1+d)^-c) / d; a=100, d=0.05, c=10 gives about 772.17. A zero rate
-			// gives a * c.
-			result = d == 0 ? a * c : (1 - Math.pow((1 + d), -c)) / d * a;
+			// PV = payment * (1 - (1+interest)^-periods) / interest; 100 at 5% over 10 periods gives
+			// about 772.17. A zero rate gives payment * periods.
+			result = interest == 0 ? payment * periods : (1 - Math.pow((1 + interest), -periods)) / interest * payment;
 			String result1 = String.format("%.2f", result);
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("Annuity Present Value");

@@ -27,11 +27,11 @@ public class Present_Perpetuity_Activity extends AppCompatActivity {
 	
 	public void bu_calculate(View v) {
 		try {
-			double a = Double.parseDouble(Annuity_payment.getText().toString());
-			double b = Double.parseDouble(Rate.getText().toString());
-			// a=100, rate 5 gives 100 / 0.05 = 2000. A zero rate yields Infinity in double
+			double payment = Double.parseDouble(Annuity_payment.getText().toString());
+			double percent = Double.parseDouble(Rate.getText().toString());
+			// Payment 100 at rate 5 gives 100 / 0.05 = 2000. A zero rate yields Infinity in double
 			// arithmetic and is shown, not caught.
-			double result = a / (b / 100);
+			double result = payment / (percent / 100);
 			String result1 = String.format("%.2f", result);
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("Perpetuity Present Values");

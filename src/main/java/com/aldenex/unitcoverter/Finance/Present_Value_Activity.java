@@ -26,14 +26,14 @@ public class Present_Value_Activity extends AppCompatActivity {
 
 	public void bu_calculate(View v) {
 		try {
-			double a = Double.parseDouble(futureValue.getText().toString());
-			double b = Double.parseDouble(rate.getText().toString());
-			double c = Double.parseDouble(Period.getText().toString());
-			double d = b / 100;
+			double future = Double.parseDouble(futureValue.getText().toString());
+			double percent = Double.parseDouble(rate.getText().toString());
+			double periods = Double.parseDouble(Period.getText().toString());
+			double interest = percent / 100;
 			double result;
-			// PV = a / (1+d)^c; a=1000, d=0.05, c=10 gives about 613.91. A zero rate returns a
-			// unchanged; negative periods compound instead of discount.
-			result = a * (1 / Math.pow((1 + d), c));
+			// PV = future / (1+interest)^periods; 1000 at 5% over 10 periods gives about 613.91. A zero
+			// rate returns future unchanged; negative periods compound instead of discount.
+			result = future * (1 / Math.pow((1 + interest), periods));
 			String result1 = String.format("%.2f", result);
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("Present Values");

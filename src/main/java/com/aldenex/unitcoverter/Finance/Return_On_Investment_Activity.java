@@ -26,16 +26,15 @@ public class Return_On_Investment_Activity extends AppCompatActivity {
 
 	public void bu_calculate(View v) {
 		try {
-			double a = Double.parseDouble(Investment_Cost.getText().toString());
-			double b = Double
+			double cost = Double.parseDouble(Investment_Cost.getText().toString());
+			double value = Double
 					.parseDouble(Return_On_Investment.getText().toString());
-			double c = 100;
 			// Gain or loss is shown unformatted, so it can print many decimals or scientific
 			// notation.
-			double result = b - a;
-			// Percent return = 100 * (b - a) / a; cost 200, value 250 gives 25.00. A zero cost
+			double result = value - cost;
+			// Percent return = 100 * (value - cost) / cost; cost 200, value 250 gives 25.00. A zero cost
 			// gives Infinity or NaN rather than an exception.
-			double result1 = (c * result) / a;
+			double result1 = (100 * result) / cost;
 			String results1 = String.format("%.2f", result1);
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("Return of Investment");

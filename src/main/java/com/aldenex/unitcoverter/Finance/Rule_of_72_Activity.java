@@ -26,11 +26,10 @@ public class Rule_of_72_Activity extends AppCompatActivity {
 	
 	public void bu_calculate(View v) {
 		try {
-			double a = 72;
-			double b = Double.parseDouble(rate.getText().toString());
+			double percent = Double.parseDouble(rate.getText().toString());
 			// Rate 8 gives 9.00 years. A rate of 0 yields Infinity, shown as text, since double
 			// division does not throw.
-			double result = a / b;
+			double result = 72 / percent;
 			String results = String.format("%.2f", result);
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("Rule of 72");

@@ -36,13 +36,13 @@ public class Service_Tax_Activity extends AppCompatActivity {
 
     public void bu_calculate(View v) {
         try {
-            double a = progress;
-            double b = Double.parseDouble(cost.getText().toString());
+            double percent = progress;
+            double amount = Double.parseDouble(cost.getText().toString());
             double result;
             // percentage is taken in float precision
-            result = ((float) a / 100) * b;
+            result = ((float) percent / 100) * amount;
             String result1 = String.format("%.2f", result);
-            String result2 = String.format("%.2f", (result + b));
+            String result2 = String.format("%.2f", (result + amount));
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Service Tax");
             builder.setMessage("Service Tax : " + result1 + "\nTotal Payment : " + result2);

@@ -23,12 +23,12 @@ public class Simple_Interest_Activity extends AppCompatActivity {
 	
 	public void bu_calculate(View v) {
 		try {
-			double a = Double.parseDouble(principal.getText().toString());
-			double b = Double.parseDouble(rate.getText().toString());
-			double c = Double.parseDouble(time.getText().toString());
-			double d = b / 100;
-			double result = a * (1 + d * c);
-			String results1 = String.format("%.2f", result - a);
+			double amount = Double.parseDouble(principal.getText().toString());
+			double percent = Double.parseDouble(rate.getText().toString());
+			double years = Double.parseDouble(time.getText().toString());
+			double interest = percent / 100;
+			double result = amount * (1 + interest * years);
+			String results1 = String.format("%.2f", result - amount);
 			String results2 = String.format("%.2f", result);
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("Simple Interest Rate");

@@ -40,15 +40,15 @@ public class Tip_Calculator_Activity extends AppCompatActivity {
 
     public void bu_calculate(View v) {
         try {
-            double a = Double.parseDouble(BillAmount.getText().toString());
+            double bill = Double.parseDouble(BillAmount.getText().toString());
             // percentage is taken in float precision
-            double b = (float) TipPercent / 100 * a;
-            String TTipAmount = String.format("%.2f", b);
-            String TotalBillAmount = String.format("%.2f", a + b);
+            double tip = (float) TipPercent / 100 * bill;
+            String TTipAmount = String.format("%.2f", tip);
+            String TotalBillAmount = String.format("%.2f", bill + tip);
             // Per-person splits divide by TotalPeople; if it reaches 0, double division gives
             // Infinity or NaN, not an exception.
-            String EachPersonalTip = String.format("%.2f", b / TotalPeople);
-            String EachPersonalPayment = String.format("%.2f", ((a + b) / TotalPeople));
+            String EachPersonalTip = String.format("%.2f", tip / TotalPeople);
+            String EachPersonalPayment = String.format("%.2f", ((bill + tip) / TotalPeople));
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Tip Calculator");
