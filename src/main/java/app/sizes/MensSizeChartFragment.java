@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.aldenex.unitcoverter.R;
+
 import java.util.ArrayList;
 
 /**
@@ -39,8 +41,8 @@ public class MensSizeChartFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View sizeChartLayoutView = inflater.inflate(2131558515, container, false);
-        sizeTable = sizeChartLayoutView.findViewById(2131362471);
+        View sizeChartLayoutView = inflater.inflate(R.layout.fragment_size_chart, container, false);
+        sizeTable = sizeChartLayoutView.findViewById(R.id.table_board);
 
         TableRow sizeRow = new TableRow(getContext());
         sizeRow.setLayoutParams(cellLayoutParams());
@@ -230,8 +232,8 @@ public class MensSizeChartFragment extends Fragment {
         textView.setTextColor(Color.WHITE);
         textView.setPadding(30, 20, 30, 20);
         textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), Typeface.BOLD);
-        textView.setBackgroundColor(2131230914);
-        textView.setBackgroundResource(2131230914);
+        textView.setBackgroundColor(R.drawable.header_cell_shape);
+        textView.setBackgroundResource(R.drawable.header_cell_shape);
         textView.setLayoutParams(cellLayoutParams());
         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         return textView;
@@ -247,7 +249,7 @@ public class MensSizeChartFragment extends Fragment {
         textView.setTextColor(Color.WHITE);
         textView.setPadding(10, 18, 10, 18);
         textView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
-        textView.setBackgroundResource(2131230861);
+        textView.setBackgroundResource(R.drawable.cell_shape);
         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         textView.setLayoutParams(cellLayoutParams());
         return textView;

@@ -69,8 +69,8 @@ public class Ring_Size_Activity extends AppCompatActivity {
 		localTextView.setTextColor(Color.WHITE);
 		localTextView.setPadding(30, 20, 30, 20);
 		localTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), Typeface.BOLD);
-		localTextView.setBackgroundColor(2131230914);
-		localTextView.setBackgroundResource(2131230914);
+		localTextView.setBackgroundColor(R.drawable.header_cell_shape);
+		localTextView.setBackgroundResource(R.drawable.header_cell_shape);
 		localTextView.setLayoutParams(createLayoutParams());
 		localTextView.setTextAlignment(4);
 		return localTextView;

@@ -71,8 +71,8 @@ public class Wire_Size_Activity extends AppCompatActivity {
 		model.setPadding(30, 20, 30, 20);
 		model.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD),
 				Typeface.BOLD);
-		model.setBackgroundColor(2131230914);
-		model.setBackgroundResource(2131230914);
+		model.setBackgroundColor(R.drawable.header_cell_shape);
+		model.setBackgroundResource(R.drawable.header_cell_shape);
 		model.setLayoutParams(createLayoutParams());
 		model.setTextAlignment(4);
 		return model;
