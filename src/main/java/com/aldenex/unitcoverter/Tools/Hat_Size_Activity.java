@@ -39,7 +39,7 @@ public class Hat_Size_Activity extends AppCompatActivity {
 			cell.setTypeface(Typeface.DEFAULT, header ? Typeface.BOLD : Typeface.NORMAL);
 			cell.setBackgroundResource(header ? R.drawable.header_cell_shape : R.drawable.cell_shape);
 			cell.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-			TableRow.LayoutParams param = new TableRow.LayoutParams(200, -2);
+			TableRow.LayoutParams param = new TableRow.LayoutParams(200, ViewGroup.LayoutParams.WRAP_CONTENT);
 			param.setMargins(1, 1, 1, 1);
 			param.weight = 1.0F;
 			row.addView(cell, param);

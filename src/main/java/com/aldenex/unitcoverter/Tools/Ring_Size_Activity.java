@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -25,11 +26,11 @@ public class Ring_Size_Activity extends AppCompatActivity {
 	public ArrayList entries;
 
 	/**
-	 * Cell width starts at 200 px, and -2 is WRAP_CONTENT for height. Weight 1 splits any spare
+	 * Cell width starts at 200 px, and height is WRAP_CONTENT. Weight 1 splits any spare
 	 * row width equally among cells.
 	 */
 	public static TableRow.LayoutParams createLayoutParams() {
-		TableRow.LayoutParams param = new TableRow.LayoutParams(200, -2);
+		TableRow.LayoutParams param = new TableRow.LayoutParams(200, ViewGroup.LayoutParams.WRAP_CONTENT);
 		// A 1 px margin on every side leaves a small gap between neighbouring cells.
 		param.setMargins(1, 1, 1, 1);
 		param.weight = 1.0F;
@@ -50,8 +51,7 @@ public class Ring_Size_Activity extends AppCompatActivity {
 		textViewModel.setPadding(10, 18, 10, 18);
 		textViewModel.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
 		textViewModel.setBackgroundResource(R.drawable.cell_shape);
-		// 4 is View.TEXT_ALIGNMENT_CENTER.
-		textViewModel.setTextAlignment(4);
+		textViewModel.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 		// Each cell needs its own params object, because a LayoutParams instance belongs to the
 		// view it is set on.
 		textViewModel.setLayoutParams(createLayoutParams());
@@ -72,7 +72,7 @@ public class Ring_Size_Activity extends AppCompatActivity {
 		localTextView.setBackgroundColor(R.drawable.header_cell_shape);
 		localTextView.setBackgroundResource(R.drawable.header_cell_shape);
 		localTextView.setLayoutParams(createLayoutParams());
-		localTextView.setTextAlignment(4);
+		localTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 		return localTextView;
 	}
 

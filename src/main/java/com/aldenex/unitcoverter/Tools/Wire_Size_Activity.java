@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -29,7 +30,7 @@ public class Wire_Size_Activity extends AppCompatActivity {
 	 * the five columns share spare width.
 	 */
 	public static TableRow.LayoutParams createLayoutParams() {
-		TableRow.LayoutParams param = new TableRow.LayoutParams(200, -2);
+		TableRow.LayoutParams param = new TableRow.LayoutParams(200, ViewGroup.LayoutParams.WRAP_CONTENT);
 		param.setMargins(1, 1, 1, 1);
 		param.weight = 1.0F;
 		return param;
@@ -54,8 +55,7 @@ public class Wire_Size_Activity extends AppCompatActivity {
 		model.setPadding(10, 18, 10, 18);
 		model.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
 		model.setBackgroundResource(R.drawable.cell_shape);
-		// 4 is View.TEXT_ALIGNMENT_CENTER.
-		model.setTextAlignment(4);
+		model.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 		model.setLayoutParams(createLayoutParams());
 		return model;
 	}
@@ -74,7 +74,7 @@ public class Wire_Size_Activity extends AppCompatActivity {
 		model.setBackgroundColor(R.drawable.header_cell_shape);
 		model.setBackgroundResource(R.drawable.header_cell_shape);
 		model.setLayoutParams(createLayoutParams());
-		model.setTextAlignment(4);
+		model.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 		return model;
 	}
 	public ActionBar actionBar;
