@@ -9,8 +9,7 @@ import com.aldenex.unitcoverter.Tools.Stop_Watch_Activity;
 public final class Ticker implements Runnable {
     public final Stop_Watch_Activity activity;
 
-    /** kind: 5, the only kind the app builds. */
-    public Ticker(int kind, Stop_Watch_Activity activity) {
+    public Ticker(Stop_Watch_Activity activity) {
         this.activity = activity;
     }
 

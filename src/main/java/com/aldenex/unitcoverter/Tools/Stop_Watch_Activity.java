@@ -34,7 +34,7 @@ public class Stop_Watch_Activity extends AppCompatActivity {
 	public int sets = 0;
 
 	// The Task Scheduling function for the timer:
-	public final Ticker ticker = new Ticker(5, this);
+	public final Ticker ticker = new Ticker(this);
 
 	/**
 	 * Toggles the stopwatch. Each start from a stopped state counts as one set. Pausing keeps
