@@ -32,7 +32,7 @@ public class Battery_Status_Activity extends AppCompatActivity {
 
 		// A null receiver only returns the last sticky broadcast; nothing is registered.
 		Intent battery = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-		TextView info = (TextView) findViewById(R.id.battery_info);
+		TextView info = findViewById(R.id.battery_info);
 		// A phone always holds this broadcast; a host without a battery sends none.
 		if (battery == null) {
 			info.setText("No battery information");

@@ -37,8 +37,8 @@ public class Calendar_Activity extends AppCompatActivity implements CalendarView
 		NativeBannerMedium banner = findViewById(R.id.native_banner_medium);
 		banner.a(this);
 
-		this.dateText = (TextView) findViewById(R.id.date_text);
-		CalendarView calendarView = (CalendarView) findViewById(R.id.calendar_view);
+		this.dateText = findViewById(R.id.date_text);
+		CalendarView calendarView = findViewById(R.id.calendar_view);
 		calendarView.setOnDateChangeListener(this);
 	}
 

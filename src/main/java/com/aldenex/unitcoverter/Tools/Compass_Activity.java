@@ -44,7 +44,7 @@ public class Compass_Activity extends AppCompatActivity implements SensorEventLi
 		NativeBannerMedium banner = findViewById(R.id.native_banner_medium);
 		banner.a(this);
 
-		this.headingText = (TextView) findViewById(R.id.heading_text);
+		this.headingText = findViewById(R.id.heading_text);
 		this.sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 		this.accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		this.magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);

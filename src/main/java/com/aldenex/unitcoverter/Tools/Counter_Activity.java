@@ -48,7 +48,7 @@ public class Counter_Activity extends AppCompatActivity {
 		NativeBannerMedium banner = findViewById(R.id.native_banner_medium);
 		banner.a(this);
 
-		this.countText = (TextView) findViewById(R.id.count_text);
+		this.countText = findViewById(R.id.count_text);
 	}
 
 	@Override

@@ -81,8 +81,8 @@ public class Date_Calculator_Activity extends AppCompatActivity {
         getSupportActionBar().setTitle(R.string.date_calculator);
         ((NativeBannerMedium)findViewById(R.id.NativeBanner)).a(this);
 
-        startField = (EditText) findViewById(R.id.start_date);
-        endField = (EditText) findViewById(R.id.end_date);
+        startField = findViewById(R.id.start_date);
+        endField = findViewById(R.id.end_date);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class Ring_Size_Activity extends AppCompatActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// table_cell_layout must contain both native_banner_small and tableBoard, or the
-		// findViewById casts below return null.
+		// findViewById calls below return null.
 		setContentView(R.layout.table_cell_layout);
 		
 		actionBar = getSupportActionBar();
@@ -100,7 +100,7 @@ public class Ring_Size_Activity extends AppCompatActivity {
 
 		// This resolves the same view as the tableLayout field, so the header and body rows go
 		// into one table.
-		final TableLayout tl = (TableLayout) findViewById(R.id.tableBoard);
+		final TableLayout tl = findViewById(R.id.tableBoard);
 		final TableRow row = new TableRow(this);
 
 		// The header row gets the same weighted params as the cells.

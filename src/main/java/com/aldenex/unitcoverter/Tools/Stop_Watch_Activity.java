@@ -46,16 +46,14 @@ public class Stop_Watch_Activity extends AppCompatActivity {
 			// The shown reading stays; the first tenth is added 100 ms later.
 			this.handler.postDelayed(this.ticker, 100);
 			this.running = true;
-			Button play = this.playButton;
-			play.setText("Pause");
+			this.playButton.setText("Pause");
 
 			this.setsText.setText("Sets:" + this.sets);
 		} else {
 			// Removing pending ticker callbacks from the handler stops further ticks.
 			this.handler.removeCallbacks(this.ticker);
 			this.running = false;
-			Button play = this.playButton;
-			play.setText("Play");
+			this.playButton.setText("Play");
 		}
 	}
 
@@ -66,8 +64,7 @@ public class Stop_Watch_Activity extends AppCompatActivity {
 			this.tenths = 0; /* 十分之几秒 */
 			this.seconds = 0;
 			this.minutes = 0;
-			TextView text = this.timeText;
-			text.setText("0:00.0");
+			this.timeText.setText("0:00.0");
 		}
 
 	}
@@ -104,9 +101,9 @@ public class Stop_Watch_Activity extends AppCompatActivity {
 		banner.a(this);
 
 		// Get references to various controls:
-		this.timeText = (TextView) findViewById(R.id.time_text);
-		this.setsText = (TextView) findViewById(R.id.set);
-		this.playButton = (Button) findViewById(R.id.play_pause);
+		this.timeText = findViewById(R.id.time_text);
+		this.setsText = findViewById(R.id.set);
+		this.playButton = findViewById(R.id.play_pause);
 
 		// Initialize the variable to these values:
 		this.handler = new Handler();

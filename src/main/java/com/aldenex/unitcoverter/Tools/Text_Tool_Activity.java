@@ -115,14 +115,14 @@ public class Text_Tool_Activity extends AppCompatActivity {
 		NativeBannerMedium banner = findViewById(R.id.native_banner_medium);
 		banner.a(this);
 
-		this.inputEdit = (EditText) findViewById(R.id.inputWrited);
-		this.outputText = (TextView) findViewById(R.id.result_text);
+		this.inputEdit = findViewById(R.id.inputWrited);
+		this.outputText = findViewById(R.id.result_text);
 		// Lets long results scroll inside the TextView.
 		this.outputText.setMovementMethod(new ScrollingMovementMethod());
 
 		// Get a reference to the spinner control:
 
-		this.modeSpinner = (Spinner) findViewById(R.id.textToolSpinner);
+		this.modeSpinner = findViewById(R.id.textToolSpinner);
 
 		// Add an OnItemSelected listener to respond when the value changes:
 

@@ -95,7 +95,7 @@ public class Wire_Size_Activity extends AppCompatActivity {
 		tableLayout = findViewById(R.id.tableBoard);
 		// This local shadows the field but refers to the same tableBoard view, so header and body
 		// rows land in one table.
-		TableLayout tableLayout = (TableLayout) findViewById(R.id.tableBoard);
+		TableLayout tableLayout = findViewById(R.id.tableBoard);
 		TableRow row = new TableRow(this);
 
 		row.setLayoutParams(createLayoutParams());

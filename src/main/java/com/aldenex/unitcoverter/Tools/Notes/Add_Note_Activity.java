@@ -37,7 +37,7 @@ public class Add_Note_Activity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled (true);
         actionBar.setTitle (R.string.add_note);
 
-        NativeBannerMedium nativeBannerMedium = (NativeBannerMedium) findViewById(R.id.nativeAd);
+        NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeAd);
         nativeBannerMedium.a(this);
 
         titleInput = findViewById (R.id.ti_title);

@@ -42,7 +42,7 @@ public class Edit_Note_Activity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled (true);
         actionBar.setTitle (R.string.edit_note);
 
-        NativeBannerMedium nativeBannerMedium = (NativeBannerMedium) findViewById(R.id.nativeAd);
+        NativeBannerMedium nativeBannerMedium = findViewById(R.id.nativeAd);
         nativeBannerMedium.a(this);
 
 

@@ -39,7 +39,7 @@ public class Notes_Activity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled (true);
         actionBar.setTitle (R.string.menu_notes);
 
-        NativeBannerSmall nativeBannerSmall = (NativeBannerSmall) findViewById(R.id.nativeAdSmall);
+        NativeBannerSmall nativeBannerSmall = findViewById(R.id.nativeAdSmall);
         nativeBannerSmall.a(this);
 
         //-- Get all notes from database --------------------------------------------------------

@@ -37,7 +37,7 @@ public class Shoe_Size_Activity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled (true);
         actionBar.setTitle (R.string.title_shoes_size);
 
-        NativeBannerSmall nativeBannerSmall = (NativeBannerSmall) findViewById(R.id.nativeAdSmall);
+        NativeBannerSmall nativeBannerSmall = findViewById(R.id.nativeAdSmall);
         nativeBannerSmall.a(this);
 
         tabLayout = findViewById (R.id.tab_layout);
