@@ -205,7 +205,6 @@ public class WomensSizeChartFragment extends Fragment {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         // Returning false leaves the menu event for other handlers.
         return false;
     }
@@ -226,7 +225,7 @@ public class WomensSizeChartFragment extends Fragment {
      */
     public final TextView createHeaderCell(String str) {
         TextView textView = new TextView(getContext());
-        textView.setId((int)0);
+        textView.setId(0);
         textView.setText(str.toUpperCase());
         textView.setTextColor(Color.WHITE);
         textView.setPadding(30, 20, 30, 20);
@@ -244,7 +243,7 @@ public class WomensSizeChartFragment extends Fragment {
      */
     public final TextView createValueCell(String str) {
         TextView textView = new TextView(getContext());
-        textView.setId((int)0);
+        textView.setId(0);
         textView.setText(str);
         textView.setTextColor(Color.WHITE);
         textView.setPadding(10, 18, 10, 18);

@@ -61,12 +61,12 @@ public class Edit_Note_Activity extends AppCompatActivity {
 
         // Every note is loaded and scanned to find one, so the cost grows with the number of
         // notes.
-        ArrayList mNotesList = dbHelper.getAllNotes ();
+        ArrayList<CountTripleHolder> mNotesList = dbHelper.getAllNotes ();
 
         for (int i = 0 ;i < mNotesList.size () ;i++){
-            if (((CountTripleHolder)mNotesList.get (i)).count == noteId){
+            if (mNotesList.get (i).count == noteId){
                 // There is no break, so if several rows shared an ID the last one would win.
-                found = (CountTripleHolder)mNotesList.get (i);
+                found = mNotesList.get (i);
             }
         }
         // If nothing matched, this is a freshly built holder, not a stored note, and its fields

@@ -58,7 +58,6 @@ public class Notes_Activity extends AppCompatActivity {
         notesAdapter.notes = notes;
         notesAdapter.context = this;
 
-        NotesDbHelper db = new NotesDbHelper (this);
         notesList.setAdapter(notesAdapter);
 
     }
