@@ -48,34 +48,34 @@ public class Wire_Size_Activity extends AppCompatActivity {
 	 * cannot be shared between views.
 	 */
 	public final TextView createCell(String data) {
-		TextView model = new TextView(this);
-		model.setId(0);
-		model.setText(data);
-		model.setTextColor(Color.WHITE);
-		model.setPadding(10, 18, 10, 18);
-		model.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
-		model.setBackgroundResource(R.drawable.cell_shape);
-		model.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-		model.setLayoutParams(createLayoutParams());
-		return model;
+		TextView cell = new TextView(this);
+		cell.setId(0);
+		cell.setText(data);
+		cell.setTextColor(Color.WHITE);
+		cell.setPadding(10, 18, 10, 18);
+		cell.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+		cell.setBackgroundResource(R.drawable.cell_shape);
+		cell.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+		cell.setLayoutParams(createLayoutParams());
+		return cell;
 	}
 
 	/**
 	 * Builds a bold header cell with upper-cased text and wider padding than body cells.
 	 */
 	public final TextView createHeaderCell(String data) {
-		TextView model = new TextView(this);
-		model.setId(0);
-		model.setText(data.toUpperCase());
-		model.setTextColor(Color.WHITE);
-		model.setPadding(30, 20, 30, 20);
-		model.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD),
+		TextView cell = new TextView(this);
+		cell.setId(0);
+		cell.setText(data.toUpperCase());
+		cell.setTextColor(Color.WHITE);
+		cell.setPadding(30, 20, 30, 20);
+		cell.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD),
 				Typeface.BOLD);
-		model.setBackgroundColor(R.drawable.header_cell_shape);
-		model.setBackgroundResource(R.drawable.header_cell_shape);
-		model.setLayoutParams(createLayoutParams());
-		model.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-		return model;
+		cell.setBackgroundColor(R.drawable.header_cell_shape);
+		cell.setBackgroundResource(R.drawable.header_cell_shape);
+		cell.setLayoutParams(createLayoutParams());
+		cell.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+		return cell;
 	}
 	public ActionBar actionBar;
 
