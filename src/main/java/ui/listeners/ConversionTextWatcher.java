@@ -636,7 +636,7 @@ public final class ConversionTextWatcher implements TextWatcher {
             activity.s_value = 0;
         }
 
-        activity.u();
+        activity.updateResult();
 
                 return;
             }
@@ -649,7 +649,7 @@ public final class ConversionTextWatcher implements TextWatcher {
             activity.s_value = 0;
         }
 
-        activity.u();
+        activity.updateResult();
 
                 return;
             }
@@ -662,7 +662,7 @@ public final class ConversionTextWatcher implements TextWatcher {
             activity.s_value = 0;
         }
 
-        activity.u();
+        activity.updateResult();
 
                 return;
             }
@@ -675,7 +675,7 @@ public final class ConversionTextWatcher implements TextWatcher {
             activity.s_value = 0;
         }
 
-        activity.u();
+        activity.updateResult();
 
                 return;
             }
@@ -688,7 +688,7 @@ public final class ConversionTextWatcher implements TextWatcher {
             activity.s_value = 0;
         }
 
-        activity.u();
+        activity.updateResult();
 
                 return;
             }
@@ -701,7 +701,7 @@ public final class ConversionTextWatcher implements TextWatcher {
             activity.s_value = 0;
         }
 
-        activity.u();
+        activity.updateResult();
 
                 return;
             }

@@ -28,10 +28,10 @@ public final class FerritinSpinnerListener implements AdapterView.OnItemSelected
             case 0: {
 
 
-                // The index is stored before u() so the recalculation reads the new unit
+                // The index is stored before updateResult() so the recalculation reads the new unit
                 // at once.
                 activity.unit_from_pos = position;
-                activity.u();
+                activity.updateResult();
 
                 return;
             }
@@ -41,7 +41,7 @@ public final class FerritinSpinnerListener implements AdapterView.OnItemSelected
                 // Every mode other than 0 falls here, so a stray mode value updates the target
                 // unit.
                 activity.unit_to_pos = position;
-                activity.u();
+                activity.updateResult();
 
                 return;
             }

@@ -28,7 +28,7 @@ public final class FlowTouchListener implements View.OnTouchListener {
             case 0: {
 
 
-                activity.t();
+                activity.hideKeyboard();
 
                 // Returning false leaves the touch unconsumed, so the view still gets focus,
                 // clicks and scrolling.
@@ -37,7 +37,7 @@ public final class FlowTouchListener implements View.OnTouchListener {
             default: {
 
 
-                activity.t();
+                activity.hideKeyboard();
 
                 return false;
             }

@@ -62,7 +62,7 @@ public class Energy_Conversion_Activity extends AppCompatActivity {
 		actionBar = getSupportActionBar();
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		actionBar.setTitle(R.string.energy_conv);
-		// Zero means no value, and u() then shows an empty result.
+		// Zero means no value, and updateResult() then shows an empty result.
 		s_value = 0;
 
 		unit_spin_from.setOnTouchListener(new EnergyTouchListener(this, 0));
@@ -91,9 +91,9 @@ public class Energy_Conversion_Activity extends AppCompatActivity {
 		if(unit_from_pos > 0) {
 			unit_spin_from.setSelection(--unit_from_pos);
 			//hide keypad
-			t();
+			hideKeyboard();
 			//calculate
-			u();
+			updateResult();
 		}
 	}
 
@@ -101,8 +101,8 @@ public class Energy_Conversion_Activity extends AppCompatActivity {
 	{
 		if(unit_to_pos > 0) {
 			unit_spin_to.setSelection(--unit_to_pos);
-			t();
-			u();
+			hideKeyboard();
+			updateResult();
 		}
 	}
 
@@ -112,8 +112,8 @@ public class Energy_Conversion_Activity extends AppCompatActivity {
 		// adapter.
 		if (unit_from_pos  < unit_spin_to.getCount() - 1){
 			unit_spin_from.setSelection(++unit_from_pos);
-			t();
-			u();
+			hideKeyboard();
+			updateResult();
 		}
 	}
 
@@ -121,8 +121,8 @@ public class Energy_Conversion_Activity extends AppCompatActivity {
 	{
 		if (unit_to_pos  < unit_spin_to.getCount() - 1){
 			unit_spin_to.setSelection(++unit_to_pos);
-			t();
-			u();
+			hideKeyboard();
+			updateResult();
 		}
 	}
 
@@ -142,7 +142,7 @@ public class Energy_Conversion_Activity extends AppCompatActivity {
 	}
 
 	//method to hide keypad
-	public final void t() {
+	public final void hideKeyboard() {
 		View view = this.getCurrentFocus();
 		if (view != null) {
 			InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
@@ -151,7 +151,7 @@ public class Energy_Conversion_Activity extends AppCompatActivity {
 	}
 
 	//method to calculate converted result
-	public final void u()
+	public final void updateResult()
 	{
 		String from = unit_spin_from.getSelectedItem().toString();
 		String to = unit_spin_to.getSelectedItem().toString();

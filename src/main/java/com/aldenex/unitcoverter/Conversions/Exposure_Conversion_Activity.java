@@ -61,7 +61,7 @@ public class Exposure_Conversion_Activity extends AppCompatActivity {
 		actionBar = getSupportActionBar();
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		actionBar.setTitle(R.string.exposure_conv);
-		// Zero means no value, and u() then shows an empty result.
+		// Zero means no value, and updateResult() then shows an empty result.
 		s_value = 0;
 
 		unit_spin_from.setOnTouchListener(new ExposureTouchListener(this, 0));
@@ -90,9 +90,9 @@ public class Exposure_Conversion_Activity extends AppCompatActivity {
 		if(unit_from_pos > 0) {
 			unit_spin_from.setSelection(--unit_from_pos);
 			//hide keypad
-			t();
+			hideKeyboard();
 			//calculate
-			u();
+			updateResult();
 		}
 	}
 
@@ -100,8 +100,8 @@ public class Exposure_Conversion_Activity extends AppCompatActivity {
 	{
 		if(unit_to_pos > 0) {
 			unit_spin_to.setSelection(--unit_to_pos);
-			t();
-			u();
+			hideKeyboard();
+			updateResult();
 		}
 	}
 
@@ -111,8 +111,8 @@ public class Exposure_Conversion_Activity extends AppCompatActivity {
 		// adapter.
 		if (unit_from_pos  < unit_spin_to.getCount() - 1){
 			unit_spin_from.setSelection(++unit_from_pos);
-			t();
-			u();
+			hideKeyboard();
+			updateResult();
 		}
 	}
 
@@ -120,8 +120,8 @@ public class Exposure_Conversion_Activity extends AppCompatActivity {
 	{
 		if (unit_to_pos  < unit_spin_to.getCount() - 1){
 			unit_spin_to.setSelection(++unit_to_pos);
-			t();
-			u();
+			hideKeyboard();
+			updateResult();
 		}
 	}
 
@@ -141,7 +141,7 @@ public class Exposure_Conversion_Activity extends AppCompatActivity {
 	}
 
 	//method to hide keypad
-	public final void t() {
+	public final void hideKeyboard() {
 		View view = this.getCurrentFocus();
 		if (view != null) {
 			InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
@@ -150,7 +150,7 @@ public class Exposure_Conversion_Activity extends AppCompatActivity {
 	}
 
 	//method to calculate converted result
-	public final void u()
+	public final void updateResult()
 	{
 		String from = unit_spin_from.getSelectedItem().toString();
 		String to = unit_spin_to.getSelectedItem().toString();
