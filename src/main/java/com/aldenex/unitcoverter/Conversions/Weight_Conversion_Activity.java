@@ -106,7 +106,7 @@ public class Weight_Conversion_Activity extends AppCompatActivity {
         adapter.setDropDownViewResource(R.layout.converter_spinner_dropdown_item);
         fromSpinner.setAdapter(adapter);
         toSpinner.setAdapter(adapter);
-        // The number passed here selects the behaviour of the shared watcher for this
+        // The number passed here presumably selects the behaviour of the shared watcher for this
         // screen; the conversion screens each pass a different number.
         inputField.addTextChangedListener(new InputTextWatcher(this, 27));
     }
